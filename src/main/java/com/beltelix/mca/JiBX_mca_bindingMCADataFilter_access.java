@@ -1,0 +1,50 @@
+package com.beltelix.mca;
+
+/**
+ * Reads into and writes from an MCADataFilter the caller already holds.
+ */
+public class JiBX_mca_bindingMCADataFilter_access implements org.jibx.runtime.IUnmarshaller,
+                                                             org.jibx.runtime.IMarshaller
+{
+    
+    
+    public JiBX_mca_bindingMCADataFilter_access() {}
+    
+    /**
+     * True only on an exact match of this mapping name; a null name throws NullPointerException.
+     */
+    public final boolean isExtension(String mapname) {
+        return !mapname.equals("{https://mca.mobivi.vn}:FilterType") ? false : true;
+    }
+    
+    public final Object unmarshal(Object obj, org.jibx.runtime.IUnmarshallingContext ictx)
+     throws org.jibx.runtime.JiBXException {
+        // An abstract mapping cannot build the object itself, so a null instance is rejected.
+        if (obj == null) {
+            throw new org.jibx.runtime.JiBXException("Abstract mapping requires instance to be supplied for class com.beltelix.mca.MCADataFilter");
+        }
+        MCADataFilter inst = (MCADataFilter)obj;
+        org.jibx.runtime.impl.UnmarshallingContext ctx = (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+        // begin class mapping unmarshalling for com.beltelix.mca.MCADataFilter
+        ctx.next();
+        inst = MCADataFilter.JiBX_mca_binding_unmarshal_1_0((MCADataFilter)inst, ctx);
+        return inst;
+    }
+    
+    public final void marshal(Object obj, org.jibx.runtime.IMarshallingContext ictx)
+     throws org.jibx.runtime.JiBXException {
+        // Each push is paired with the pop below so the namespace stack stays balanced.
+        ictx.pushNamespaces("com.beltelix.mca.ws.JiBX_mca_bindingFactory");
+        MCADataFilter inst = (MCADataFilter)obj;
+        org.jibx.runtime.impl.MarshallingContext ctx = (org.jibx.runtime.impl.MarshallingContext)ictx;
+        // begin class mapping marshalling for com.beltelix.mca.MCADataFilter
+        ctx.closeStartContent();
+        MCADataFilter.JiBX_mca_binding_marshal_1_0((MCADataFilter)inst, ctx);
+        ictx.popNamespaces();
+    }
+    
+    public final boolean isPresent(org.jibx.runtime.IUnmarshallingContext ictx)
+     throws org.jibx.runtime.JiBXException {
+        return true;
+    }
+}
