@@ -23,6 +23,12 @@ import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
 import org.apache.commons.lang.StringUtils;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.Utility;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -482,6 +488,124 @@ public class MCAInvoice extends MCADataObject {
   public String toString(){
     // Returns null when the invoice ID is unset.
     return invoiceId;
+  }
+
+  public static final String JiBX_bindingList = "|com.beltelix.mca.ws.JiBX_mca_bindingFactory|";
+
+  public static MCAInvoice JiBX_mca_binding_newinstance_2_0(MCAInvoice instance, UnmarshallingContext ctx)
+      throws JiBXException {
+    return instance == null ? new MCAInvoice() : instance;
+  }
+
+  /**
+   * Reads Id, CreatedAt, ModifiedAt, Meta, InvoiceId, From, To, Status and Data in any order until
+   * an element none of them recognises. Data is the invoice document, read back through setData.
+   */
+  public static MCAInvoice JiBX_mca_binding_unmarshal_2_0(MCAInvoice instance, UnmarshallingContext ctx)
+      throws JiBXException {
+    ctx.pushTrackedObject(instance);
+    String[] names = { "Id", "CreatedAt", "ModifiedAt", "InvoiceId", "From", "To", "Status", "Data" };
+    boolean[] assigned = new boolean[names.length + 1];
+    while (true) {
+      if (((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-8").isPresent(ctx)) {
+        if (assigned[names.length]) {
+          ctx.throwNameException("Duplicate element ", null, "Meta");
+        }
+        assigned[names.length] = true;
+        Map properties = (Map) ((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-8")
+            .unmarshal(instance.getProperties(), ctx);
+        instance.setProperties(properties);
+        continue;
+      }
+      int i = 0;
+      while (i < names.length && !ctx.isAt(null, names[i])) {
+        i++;
+      }
+      if (i == names.length) {
+        break;
+      }
+      if (assigned[i]) {
+        ctx.throwNameException("Duplicate element ", null, names[i]);
+      }
+      assigned[i] = true;
+      String text = null;
+      if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
+        text = ctx.parseElementText(null, names[i]);
+      } else {
+        ctx.parsePastEndTag(null, names[i]);
+      }
+      switch (i) {
+        case 0: instance.id = text; break;
+        case 1: instance.createdAt = (text == null ? null : Utility.deserializeDateTime(text)); break;
+        case 2: instance.modifiedAt = (text == null ? null : Utility.deserializeDateTime(text)); break;
+        case 3: instance.invoiceId = text; break;
+        case 4: instance.from = text; break;
+        case 5: instance.to = text; break;
+        case 6: instance.status = text; break;
+        default:
+          if (text != null) {
+            try {
+              instance.setData(text);
+            } catch (Exception e) {
+              throw new JiBXException("Invalid invoice data: " + e.getMessage(), e);
+            }
+          }
+      }
+    }
+    ctx.popObject();
+    return instance;
+  }
+
+  /**
+   * Writes each non-null field as a child element, then the invoice document built by getData.
+   */
+  public static void JiBX_mca_binding_marshal_2_0(MCAInvoice instance, MarshallingContext ctx)
+      throws JiBXException {
+    ctx.pushObject(instance);
+    if (instance.id != null) {
+      ctx.element(0, "Id", instance.id);
+    }
+    if (instance.createdAt != null) {
+      ctx.element(0, "CreatedAt", Utility.serializeDateTime(instance.createdAt));
+    }
+    if (instance.modifiedAt != null) {
+      ctx.element(0, "ModifiedAt", Utility.serializeDateTime(instance.modifiedAt));
+    }
+    if (instance.getProperties() != null) {
+      ((IMarshallingContext) ctx).getMarshaller("java.util.Map-8").marshal(instance.getProperties(), ctx);
+    }
+    if (instance.invoiceId != null) {
+      ctx.element(0, "InvoiceId", instance.invoiceId);
+    }
+    if (instance.from != null) {
+      ctx.element(0, "From", instance.from);
+    }
+    if (instance.to != null) {
+      ctx.element(0, "To", instance.to);
+    }
+    if (instance.status != null) {
+      ctx.element(0, "Status", instance.status);
+    }
+    String data;
+    try {
+      data = instance.getData();
+    } catch (Exception e) {
+      throw new JiBXException("Cannot write invoice data: " + e.getMessage(), e);
+    }
+    ctx.element(0, "Data", data);
+    ctx.popObject();
+  }
+
+  public static boolean JiBX_mca_binding_test_2_0(UnmarshallingContext ctx) throws JiBXException {
+    return ctx.isAt(null, "Id") ||
+        ctx.isAt(null, "CreatedAt") ||
+        ctx.isAt(null, "ModifiedAt") ||
+        ((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-8").isPresent(ctx) ||
+        ctx.isAt(null, "InvoiceId") ||
+        ctx.isAt(null, "From") ||
+        ctx.isAt(null, "To") ||
+        ctx.isAt(null, "Status") ||
+        ctx.isAt(null, "Data");
   }
 
 }

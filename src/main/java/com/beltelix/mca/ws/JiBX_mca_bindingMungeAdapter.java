@@ -20,9 +20,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 
 /**
  * Static helpers that read and write one repeated element per item of a List. Each group pairs a
- * test (is the next element this one?), an unmarshal loop and a marshal loop. The numeric suffixes
- * of test and unmarshal do not line up: test_1_6 checks BillStatement, while unmarshal_1_6 reads
- * Event.
+ * test (is the next element this one?), an unmarshal loop and a marshal loop with the same suffix.
  */
 @SuppressWarnings("nls")
 public abstract class JiBX_mca_bindingMungeAdapter {
@@ -225,31 +223,24 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_5(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "Event");
+        return ((IUnmarshallingContext)ctx).isAt(null, "Invoice");
     }
 
-    /**
-     * Event elements read here become MCAInvoice objects. unmarshal_1_6 reads the same element
-     * name into MCAEvent objects.
-     */
     public static List JiBX_mca_binding_unmarshal_1_5(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
         IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "Event")) {
-            ctx.parsePastStartTag(null, "Event");
+        while (inctx.isAt(null, "Invoice")) {
+            ctx.parsePastStartTag(null, "Invoice");
             MCAInvoice inst = MCAInvoice.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = MCAInvoice.JiBX_mca_binding_unmarshal_2_0(inst, ctx);
-            ctx.parsePastCurrentEndTag(null, "Event");
+            ctx.parsePastCurrentEndTag(null, "Invoice");
             a_list.add(inst);
         }
         ctx.popObject();
         return a_list;
     }
 
-    /**
-     * Items must be MCAInvoice, yet each one is written as an Event element.
-     */
     public static void
             JiBX_mca_binding_marshal_1_5(List a_list, MarshallingContext ctx)
             throws JiBXException {
@@ -257,11 +248,16 @@ public abstract class JiBX_mca_bindingMungeAdapter {
         Iterator iter_0 = a_list.iterator();
         while (iter_0.hasNext()) {
             MCAInvoice value_0 = (MCAInvoice)iter_0.next();
-            ctx.startTagNamespaces(0, "Event", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
+            ctx.startTagNamespaces(0, "Invoice", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
             MCAInvoice.JiBX_mca_binding_marshal_2_0(value_0, ctx);
-            ctx.endTag(0, "Event");
+            ctx.endTag(0, "Invoice");
         }
         ctx.popObject();
+    }
+
+    public static boolean
+            JiBX_mca_binding_test_1_6(UnmarshallingContext ctx) throws JiBXException {
+        return ((IUnmarshallingContext)ctx).isAt(null, "Event");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_6(List a_list, UnmarshallingContext ctx)
@@ -293,11 +289,8 @@ public abstract class JiBX_mca_bindingMungeAdapter {
         ctx.popObject();
     }
 
-    /**
-     * Despite the _1_6 suffix, this matches BillStatement, the element read by unmarshal_1_7.
-     */
     public static boolean
-            JiBX_mca_binding_test_1_6(UnmarshallingContext ctx) throws JiBXException {
+            JiBX_mca_binding_test_1_7(UnmarshallingContext ctx) throws JiBXException {
         return ((IUnmarshallingContext)ctx).isAt(null, "BillStatement");
     }
 

@@ -47,7 +47,7 @@ public class McaBillStatementList extends BaseList<BillStatement> {
                 List items = null;
         // With no BillStatement child, items ends up null rather than empty, replacing any list
         // the object already held.
-        if (JiBX_mca_bindingMungeAdapter.JiBX_mca_binding_test_1_6(ctx)) {
+        if (JiBX_mca_bindingMungeAdapter.JiBX_mca_binding_test_1_7(ctx)) {
                 List parsed = JiBX_mca_bindingMungeAdapter.
                     JiBX_mca_binding_newinstance_1_0(obj.items, ctx);
                 parsed = JiBX_mca_bindingMungeAdapter.
@@ -99,7 +99,7 @@ public class McaBillStatementList extends BaseList<BillStatement> {
             throws JiBXException {
         // True only when the next element is a BillStatement.
         boolean test = false; test |= JiBX_mca_bindingMungeAdapter.
-            JiBX_mca_binding_test_1_6(ctx);
+            JiBX_mca_binding_test_1_7(ctx);
         return test;
     }
 

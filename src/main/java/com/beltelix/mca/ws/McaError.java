@@ -78,7 +78,7 @@ public class McaError implements IUnmarshallable, IMarshallable {
                     // counts as false.
                     if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
                         // Reads the text content and consumes the end tag.
-                        messageText = inctx.parseElementText(null, "Message");
+                        messageText = ctx.parseElementText(null, "Message");
                     } else {
                         ctx.parsePastEndTag(null, "Message");
                         messageText = null;
@@ -94,7 +94,7 @@ public class McaError implements IUnmarshallable, IMarshallable {
                         String detailText = null;
                 if (inctx.isAt(null, "Detail")) {
                     if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-                        detailText = inctx.parseElementText(null, "Detail");
+                        detailText = ctx.parseElementText(null, "Detail");
                     } else {
                         ctx.parsePastEndTag(null, "Detail");
                         detailText = null;
@@ -117,6 +117,10 @@ public class McaError implements IUnmarshallable, IMarshallable {
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
         IUnmarshaller unmarshaller = ctx.getUnmarshaller("com.beltelix.mca.ws.McaError");
         unmarshaller.unmarshal(this, ctx);
+    }
+
+    public String JiBX_className() {
+        return "com.beltelix.mca.ws.McaError";
     }
 
     @Override

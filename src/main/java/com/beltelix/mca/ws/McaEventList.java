@@ -41,7 +41,7 @@ public class McaEventList extends BaseList<MCAEvent> {
                 List items = null;
         // The Event test decides whether any items follow. Otherwise items is set to null,
         // replacing any list the object already held.
-        if (JiBX_mca_bindingMungeAdapter.JiBX_mca_binding_test_1_5(ctx)) {
+        if (JiBX_mca_bindingMungeAdapter.JiBX_mca_binding_test_1_6(ctx)) {
                 List parsed = JiBX_mca_bindingMungeAdapter.
                     JiBX_mca_binding_newinstance_1_0(obj.items, ctx);
                 parsed = JiBX_mca_bindingMungeAdapter.
@@ -92,7 +92,7 @@ public class McaEventList extends BaseList<MCAEvent> {
             boolean JiBX_mca_binding_test_2_0(UnmarshallingContext ctx)
             throws JiBXException {
         boolean test = false; test |= JiBX_mca_bindingMungeAdapter.
-            JiBX_mca_binding_test_1_5(ctx);
+            JiBX_mca_binding_test_1_6(ctx);
         return test;
     }
 

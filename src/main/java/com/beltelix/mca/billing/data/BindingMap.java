@@ -89,6 +89,11 @@ public class BindingMap implements IUnmarshallable, IMarshallable{
 	}
 
 
+	public String JiBX_className() {
+		return "com.beltelix.mca.billing.data.BindingMap";
+	}
+
+
 	public String JiBX_getName() {
 		return "com.beltelix.mca.billing.data.BindingMap";
 	}
