@@ -59,11 +59,11 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
     }
 
     // !!! type names used for the JiBX unmarshallers and data sources
-    private static final String filterTypeName = "{https://service.example}:FilterType";
-    private static final String folderListTypeName = "{https://service.example/soap/messaging}:FolderListType";
-    private static final String messageListTypeName = "{https://service.example/soap/messaging}:MessageListType";
-    private static final String folderTypeName = "{https://service.example/soap/messaging}:FolderType";
-    private static final String messageTypeName = "{https://service.example/soap/messaging}:MessageType";
+    private static final String filterTypeName = "{https://mca.mobivi.vn}:FilterType";
+    private static final String folderListTypeName = "{https://mca.mobivi.vn/soap/messaging}:FolderListType";
+    private static final String messageListTypeName = "{https://mca.mobivi.vn/soap/messaging}:MessageListType";
+    private static final String folderTypeName = "{https://mca.mobivi.vn/soap/messaging}:FolderType";
+    private static final String messageTypeName = "{https://mca.mobivi.vn/soap/messaging}:MessageType";
 
     // !!!! binding-related array definitions
     private static final int[] bindingNamespaceIndexes;
@@ -93,9 +93,9 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
             prefixes = new String[usecount];
             // nsIndex throws IllegalArgumentException when a URI is missing from the binding, and
             // in a static initializer that makes the class fail to load.
-            indexes[0] = nsIndex("https://service.example", nsuris);
+            indexes[0] = nsIndex("https://mca.mobivi.vn", nsuris);
             prefixes[0] = "mca";
-            indexes[1] = nsIndex("https://service.example/soap/messaging", nsuris);
+            indexes[1] = nsIndex("https://mca.mobivi.vn/soap/messaging", nsuris);
             prefixes[1] = "mm";
             if (xsiindex >= 0) {
                 indexes[nscount] = xsiindex;
@@ -289,7 +289,7 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
 
             // wrap output parameters (none for mapping path)
             envelope.getBody().addChild(factory.createOMElement("SaveMessageResponse",
-                "https://service.example/soap/messaging", ""));
+                "https://mca.mobivi.vn/soap/messaging", ""));
 
             return envelope;
         } catch (JiBXException e) {
@@ -335,10 +335,10 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
 
             // create wrapper for result element
             OMElement wrapper = factory.createOMElement("SendMessageResponse",
-                "https://service.example/soap/messaging", "mm");
+                "https://mca.mobivi.vn/soap/messaging", "mm");
             // Declares the mca, mm and xsi prefixes on the wrapper so the marshalled child can use
             // them; the pair the wrapper was created with is skipped.
-            addMappingNamespaces(factory, wrapper, "https://service.example/soap/messaging", "mm");
+            addMappingNamespaces(factory, wrapper, "https://mca.mobivi.vn/soap/messaging", "mm");
             // The wrapper is attached before the service call. If the call throws, this envelope
             // is never set on the reply context.
             envelope.getBody().addChild(wrapper);
@@ -398,8 +398,8 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
 
             // create wrapper for result element
             OMElement wrapper = factory.createOMElement("SearchFolderResponse",
-                "https://service.example/soap/messaging", "mm");
-            addMappingNamespaces(factory, wrapper, "https://service.example/soap/messaging", "mm");
+                "https://mca.mobivi.vn/soap/messaging", "mm");
+            addMappingNamespaces(factory, wrapper, "https://mca.mobivi.vn/soap/messaging", "mm");
             envelope.getBody().addChild(wrapper);
 
             // call MCA business service
@@ -450,8 +450,8 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
 
             // create wrapper for result element
             OMElement wrapper = factory.createOMElement("SaveFolderResponse",
-                "https://service.example/soap/messaging", "mm");
-            addMappingNamespaces(factory, wrapper, "https://service.example/soap/messaging", "mm");
+                "https://mca.mobivi.vn/soap/messaging", "mm");
+            addMappingNamespaces(factory, wrapper, "https://mca.mobivi.vn/soap/messaging", "mm");
             envelope.getBody().addChild(wrapper);
 
             // call MCA business service
@@ -502,8 +502,8 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
 
             // create wrapper for result element
             OMElement wrapper = factory.createOMElement("SearchMessageResponse",
-                "https://service.example/soap/messaging", "mm");
-            addMappingNamespaces(factory, wrapper, "https://service.example/soap/messaging", "mm");
+                "https://mca.mobivi.vn/soap/messaging", "mm");
+            addMappingNamespaces(factory, wrapper, "https://mca.mobivi.vn/soap/messaging", "mm");
             envelope.getBody().addChild(wrapper);
 
             // call MCA business service
