@@ -8,6 +8,11 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathFactory;
+
+import org.xml.sax.InputSource;
+
 import org.apache.axis2.context.ConfigurationContext;
 import org.apache.axis2.context.ConfigurationContextFactory;
 import org.apache.axis2.transport.http.SimpleHTTPServer;
@@ -59,5 +64,13 @@ public class ServerSupport {
 		}
 		in.close();
 		return answer.toString("UTF-8");
+	}
+
+	/**
+	 * Evaluates an XPath expression (unqualified names) on an answer.
+	 */
+	public static String xpath(String answer, String expression) throws Exception {
+		return XPathFactory.newInstance().newXPath().evaluate(expression, DocumentBuilderFactory.newInstance()
+				.newDocumentBuilder().parse(new InputSource(new java.io.StringReader(answer))));
 	}
 }
