@@ -13,15 +13,20 @@ import com.beltelix.mca.MCAMessage;
 import com.beltelix.mca.MCAOrg;
 import com.beltelix.mca.MCAUser;
 import com.beltelix.mca.billing.data.BillStatement;
+import com.beltelix.mca.billing.data.BindingMap;
 import com.beltelix.mca.ws.messaging.McaFolderList;
 import com.beltelix.mca.ws.messaging.McaMessageList;
 
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.jibx.runtime.IMarshallable;
+import org.jibx.runtime.IMarshallingContext;
 import org.jibx.runtime.JiBXException;
 import org.junit.Test;
 
@@ -164,5 +169,30 @@ public class BindingTest {
 		} catch (JiBXException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("invoice data"));
 		}
+	}
+
+	private static Object documentRoundTrip(IMarshallable value, String root) throws Exception {
+		IMarshallingContext out = BindingSupport.factory().createMarshallingContext();
+		StringWriter xml = new StringWriter();
+		out.setOutput(xml);
+		out.marshalDocument(value);
+		assertTrue(xml.toString(), xml.toString().startsWith(root));
+		return BindingSupport.factory().createUnmarshallingContext().unmarshalDocument(new StringReader(xml.toString()));
+	}
+
+	@Test
+	public void errorsAndBillingDataAreDocumentsOfTheirOwn() throws Exception {
+		McaError error = new McaError();
+		error.setMessage("no such user");
+		error.setDetail("u9");
+		McaError readError = (McaError) documentRoundTrip(error, "<mca:McaFault xmlns:mca=\"https://mca.mobivi.vn\"");
+		assertEquals("no such user", readError.getMessage());
+		assertEquals("u9", readError.getDetail());
+
+		BindingMap data = new BindingMap();
+		data.addValue("cycle", "2026-05");
+		data.addValue("invoices", Arrays.asList("inv1"));
+		BindingMap readData = (BindingMap) documentRoundTrip(data, "<BillingData");
+		assertEquals(data.getData(), readData.getData());
 	}
 }

@@ -178,8 +178,7 @@ public class McaMessagingMessageReceiverInOut extends AbstractInOutMessageReceiv
             throw f;
         } catch (Exception e) {
             // Every other exception becomes an AxisFault here, including the RuntimeExceptions for
-            // unknown methods and binding failure, and the UnsupportedOperationException from
-            // unimplemented service methods.
+            // unknown methods and binding failure.
             throw AxisFault.makeFault(e);
         }
     }
