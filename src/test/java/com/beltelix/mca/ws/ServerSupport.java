@@ -66,6 +66,11 @@ public class ServerSupport {
 		return answer.toString("UTF-8");
 	}
 
+	/** A Filter whose Meta asks for one property value. */
+	public static String filter(String key, String value) {
+		return "<Filter><Meta><entry key=\"" + key + "\">" + value + "</entry></Meta></Filter>";
+	}
+
 	/**
 	 * Evaluates an XPath expression (unqualified names) on an answer.
 	 */

@@ -1,6 +1,7 @@
 package com.beltelix.mca.ws.core;
 
 import static com.beltelix.mca.ws.ServerSupport.call;
+import static com.beltelix.mca.ws.ServerSupport.filter;
 import static com.beltelix.mca.ws.ServerSupport.xpath;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -8,10 +9,6 @@ import static org.junit.Assert.assertNotEquals;
 import org.junit.Test;
 
 public class McaCoreServiceTest {
-
-	private static String filter(String key, String value) {
-		return "<Filter><Meta><entry key=\"" + key + "\">" + value + "</entry></Meta></Filter>";
-	}
 
 	@Test
 	public void savedUserIsFoundByOrgIdAndReplacedBySavingItsUserIdAgain() throws Exception {
