@@ -90,60 +90,57 @@ public class MCADataObject {
 			UnmarshallingContext ctx) throws JiBXException {
 		ctx.pushTrackedObject(instance);
 		boolean[] assigned = new boolean[4];
-		while (true) {
-			if (ctx.isAt(null, "Id")) {
-				if (assigned[0]) {
-					ctx.throwNameException("Duplicate element ", null, "Id");
-				}
-				assigned[0] = true;
-				String id = null;
-				if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-					id = ctx.parseElementText(null, "Id");
-				} else {
-					ctx.parsePastEndTag(null, "Id");
-				}
-				instance.id = id;
-			} else if (ctx.isAt(null, "CreatedAt")) {
-				if (assigned[1]) {
-					ctx.throwNameException("Duplicate element ", null, "CreatedAt");
-				}
-				assigned[1] = true;
-				Date createdAt = null;
-				if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-					String valtxt = ctx.parseElementText(null, "CreatedAt");
-					createdAt = (valtxt==null? null : Utility.deserializeDateTime(valtxt));
-				} else {
-					ctx.parsePastEndTag(null, "CreatedAt");
-				}
-				instance.createdAt = createdAt;
-			} else if (ctx.isAt(null, "ModifiedAt")) {
-				if (assigned[2]) {
-					ctx.throwNameException("Duplicate element ", null, "ModifiedAt");
-				}
-				assigned[2] = true;
-				Date modifiedAt = null;
-				if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-					String valtxt = ctx.parseElementText(null, "ModifiedAt");
-					modifiedAt = (valtxt==null? null : Utility.deserializeDateTime(valtxt));
-				} else {
-					ctx.parsePastEndTag(null, "ModifiedAt");
-				}
-				instance.modifiedAt = modifiedAt;
-			} else if (((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-3").isPresent(ctx)) {
-				if (assigned[3]) {
-					ctx.throwNameException("Duplicate element ", null, "Meta");
-				}
-				assigned[3] = true;
-				Map properties = instance.getProperties();
-				properties = (Map) ((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-3")
-						.unmarshal(properties, ctx);
-				instance.setProperties(properties);
-			} else {
-				break;
-			}
+		while (unmarshalBaseElement(instance, ctx, assigned, "java.util.Map-3")) {
 		}
 		ctx.popObject();
 		return instance;
+	}
+
+	/**
+	 * Reads one of Id, CreatedAt, ModifiedAt and Meta (the last through the named map
+	 * unmarshaller) into instance when the parser is at it; assigned[0] to assigned[3] flag those
+	 * already read, so a second one is a duplicate. False at any other element, which is left
+	 * unread.
+	 */
+	static boolean unmarshalBaseElement(MCADataObject instance, UnmarshallingContext ctx,
+			boolean[] assigned, String mapName) throws JiBXException {
+		String[] names = { "Id", "CreatedAt", "ModifiedAt" };
+		for (int i = 0; i < names.length; i++) {
+			if (ctx.isAt(null, names[i])) {
+				if (assigned[i]) {
+					ctx.throwNameException("Duplicate element ", null, names[i]);
+				}
+				assigned[i] = true;
+				String text = null;
+				if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
+					text = ctx.parseElementText(null, names[i]);
+				} else {
+					ctx.parsePastEndTag(null, names[i]);
+				}
+				if (i == 0) {
+					instance.id = text;
+				} else {
+					Date date = (text==null? null : Utility.deserializeDateTime(text));
+					if (i == 1) {
+						instance.createdAt = date;
+					} else {
+						instance.modifiedAt = date;
+					}
+				}
+				return true;
+			}
+		}
+		if (((IUnmarshallingContext) ctx).getUnmarshaller(mapName).isPresent(ctx)) {
+			if (assigned[3]) {
+				ctx.throwNameException("Duplicate element ", null, "Meta");
+			}
+			assigned[3] = true;
+			Map properties = instance.getProperties();
+			properties = (Map) ((IUnmarshallingContext) ctx).getUnmarshaller(mapName).unmarshal(properties, ctx);
+			instance.setProperties(properties);
+			return true;
+		}
+		return false;
 	}
 
 	/**
@@ -152,6 +149,16 @@ public class MCADataObject {
 	public static void JiBX_mca_binding_marshal_1_0(MCADataObject instance, MarshallingContext ctx)
 			throws JiBXException {
 		ctx.pushObject(instance);
+		marshalBaseElements(instance, ctx, "java.util.Map-3");
+		ctx.popObject();
+	}
+
+	/**
+	 * Writes Id, CreatedAt, ModifiedAt and Meta (through the named map marshaller), each when not
+	 * null.
+	 */
+	static void marshalBaseElements(MCADataObject instance, MarshallingContext ctx, String mapName)
+			throws JiBXException {
 		if (instance.id != null) {
 			ctx.element(0, "Id", instance.id);
 		}
@@ -162,15 +169,21 @@ public class MCADataObject {
 			ctx.element(0, "ModifiedAt", Utility.serializeDateTime(instance.modifiedAt));
 		}
 		if (instance.getProperties() != null) {
-			((IMarshallingContext) ctx).getMarshaller("java.util.Map-3").marshal(instance.getProperties(), ctx);
+			((IMarshallingContext) ctx).getMarshaller(mapName).marshal(instance.getProperties(), ctx);
 		}
-		ctx.popObject();
 	}
 
 	public static boolean JiBX_mca_binding_test_1_0(UnmarshallingContext ctx) throws JiBXException {
+		return isAtBaseElement(ctx, "java.util.Map-3");
+	}
+
+	/**
+	 * True when the parser is at Id, CreatedAt, ModifiedAt or the named map's Meta.
+	 */
+	static boolean isAtBaseElement(UnmarshallingContext ctx, String mapName) throws JiBXException {
 		return ctx.isAt(null, "Id") ||
 				ctx.isAt(null, "CreatedAt") ||
 				ctx.isAt(null, "ModifiedAt") ||
-				((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-3").isPresent(ctx);
+				((IUnmarshallingContext) ctx).getUnmarshaller(mapName).isPresent(ctx);
 	}
 }

@@ -23,10 +23,7 @@ import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
 import org.apache.commons.lang.StringUtils;
-import org.jibx.runtime.IMarshallingContext;
-import org.jibx.runtime.IUnmarshallingContext;
 import org.jibx.runtime.JiBXException;
-import org.jibx.runtime.Utility;
 import org.jibx.runtime.impl.MarshallingContext;
 import org.jibx.runtime.impl.UnmarshallingContext;
 import org.w3c.dom.Document;
@@ -504,17 +501,11 @@ public class MCAInvoice extends MCADataObject {
   public static MCAInvoice JiBX_mca_binding_unmarshal_2_0(MCAInvoice instance, UnmarshallingContext ctx)
       throws JiBXException {
     ctx.pushTrackedObject(instance);
-    String[] names = { "Id", "CreatedAt", "ModifiedAt", "InvoiceId", "From", "To", "Status", "Data" };
-    boolean[] assigned = new boolean[names.length + 1];
+    boolean[] baseAssigned = new boolean[4];
+    String[] names = { "InvoiceId", "From", "To", "Status", "Data" };
+    boolean[] assigned = new boolean[names.length];
     while (true) {
-      if (((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-8").isPresent(ctx)) {
-        if (assigned[names.length]) {
-          ctx.throwNameException("Duplicate element ", null, "Meta");
-        }
-        assigned[names.length] = true;
-        Map properties = (Map) ((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-8")
-            .unmarshal(instance.getProperties(), ctx);
-        instance.setProperties(properties);
+      if (unmarshalBaseElement(instance, ctx, baseAssigned, "java.util.Map-8")) {
         continue;
       }
       int i = 0;
@@ -535,13 +526,10 @@ public class MCAInvoice extends MCADataObject {
         ctx.parsePastEndTag(null, names[i]);
       }
       switch (i) {
-        case 0: instance.id = text; break;
-        case 1: instance.createdAt = (text == null ? null : Utility.deserializeDateTime(text)); break;
-        case 2: instance.modifiedAt = (text == null ? null : Utility.deserializeDateTime(text)); break;
-        case 3: instance.invoiceId = text; break;
-        case 4: instance.from = text; break;
-        case 5: instance.to = text; break;
-        case 6: instance.status = text; break;
+        case 0: instance.invoiceId = text; break;
+        case 1: instance.from = text; break;
+        case 2: instance.to = text; break;
+        case 3: instance.status = text; break;
         default:
           if (text != null) {
             try {
@@ -562,18 +550,7 @@ public class MCAInvoice extends MCADataObject {
   public static void JiBX_mca_binding_marshal_2_0(MCAInvoice instance, MarshallingContext ctx)
       throws JiBXException {
     ctx.pushObject(instance);
-    if (instance.id != null) {
-      ctx.element(0, "Id", instance.id);
-    }
-    if (instance.createdAt != null) {
-      ctx.element(0, "CreatedAt", Utility.serializeDateTime(instance.createdAt));
-    }
-    if (instance.modifiedAt != null) {
-      ctx.element(0, "ModifiedAt", Utility.serializeDateTime(instance.modifiedAt));
-    }
-    if (instance.getProperties() != null) {
-      ((IMarshallingContext) ctx).getMarshaller("java.util.Map-8").marshal(instance.getProperties(), ctx);
-    }
+    marshalBaseElements(instance, ctx, "java.util.Map-8");
     if (instance.invoiceId != null) {
       ctx.element(0, "InvoiceId", instance.invoiceId);
     }
@@ -597,10 +574,7 @@ public class MCAInvoice extends MCADataObject {
   }
 
   public static boolean JiBX_mca_binding_test_2_0(UnmarshallingContext ctx) throws JiBXException {
-    return ctx.isAt(null, "Id") ||
-        ctx.isAt(null, "CreatedAt") ||
-        ctx.isAt(null, "ModifiedAt") ||
-        ((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-8").isPresent(ctx) ||
+    return isAtBaseElement(ctx, "java.util.Map-8") ||
         ctx.isAt(null, "InvoiceId") ||
         ctx.isAt(null, "From") ||
         ctx.isAt(null, "To") ||
