@@ -285,6 +285,11 @@ public class MCAInvoice extends MCADataObject {
       xmlWriter.writeCharacters(description);
     xmlWriter.writeEndElement();
 
+    // From, To and Status are written only when set; deserialize keeps the current value of each
+    // one the document lacks.
+    writeText(xmlWriter, "From", from);
+    writeText(xmlWriter, "To", to);
+    writeText(xmlWriter, "Status", status);
 
     // Items and Meta are omitted when empty. deserialize then finds no Item nodes and a null Meta
     // node, both of which produce empty collections.
@@ -312,18 +317,6 @@ public class MCAInvoice extends MCADataObject {
 
   private void deserialize(String xml) throws SAXException, IOException, ParserConfigurationException, XPathExpressionException {
 
-    // Every field is reset before parsing. This keeps values from the previous state from
-    // surviving when the new document lacks them.
-    description = null;
-    amount = 0;
-    taxPercentage = 0;
-    tax = 0;
-
-    // The previous meta map is emptied here and later replaced by a new map. A reference obtained
-    // earlier from getMeta() ends up empty and detached.
-    meta.clear();
-    items.clear();
-
     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
     // Reject DOCTYPE declarations to prevent external entity resolution
     factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
@@ -334,21 +327,17 @@ public class MCAInvoice extends MCADataObject {
     XPathFactory xPathfactory = XPathFactory.newInstance();
     XPath xpath = xPathfactory.newXPath();
 
-    String invId = xpath.evaluate("/Invoice/InvoiceId/text()",doc);
-    if(!invId.equals(this.invoiceId))
-      this.invoiceId = invId;
-
-    description = xpath.evaluate("/Invoice/Description/text()",doc);
     // Amount and tax are taken as stored rather than recomputed from the items. A missing or empty
     // element makes parseDouble throw NumberFormatException.
-    amount = Double.parseDouble(xpath.evaluate("/Invoice/Amount/text()",doc));
-    taxPercentage = Double.parseDouble(xpath.evaluate("/Invoice/TaxPercentage/text()",doc));
-    tax = Double.parseDouble(xpath.evaluate("/Invoice/Tax/text()",doc));
+    double newAmount = Double.parseDouble(xpath.evaluate("/Invoice/Amount/text()",doc));
+    double newTaxPercentage = Double.parseDouble(xpath.evaluate("/Invoice/TaxPercentage/text()",doc));
+    double newTax = Double.parseDouble(xpath.evaluate("/Invoice/Tax/text()",doc));
 
     XPathExpression exprItem = xpath.compile("/Invoice/Items/Item");
     // Only the invoice-level Meta is matched here. Item Meta is read relative to each Item node.
     XPathExpression exprMeta = xpath.compile("/Invoice/Meta");
 
+    ArrayList<Item> newItems = new ArrayList<Item>();
     NodeList nodes = (NodeList) exprItem.evaluate(doc, XPathConstants.NODESET);
     for (int i = 0; i < nodes.getLength(); i++) {
       Node node = nodes.item(i);
@@ -363,11 +352,44 @@ public class MCAInvoice extends MCADataObject {
       item.setQuantity(Integer.parseInt(xpath.evaluate("Quantity/text()", node)));
       item.setTaxable(Boolean.parseBoolean(xpath.evaluate("Taxable/text()", node)));
       item.setMeta(getMeta((Node) xpath.evaluate("Meta", node, XPathConstants.NODE)));
-      items.add(item);
+      newItems.add(item);
 
     }
 
+    // Fields are replaced only once the whole document has been read, so a document that fails
+    // to parse leaves the invoice as it was.
+    String invId = xpath.evaluate("/Invoice/InvoiceId/text()",doc);
+    if(!invId.equals(this.invoiceId))
+      this.invoiceId = invId;
+
+    description = xpath.evaluate("/Invoice/Description/text()",doc);
+    amount = newAmount;
+    taxPercentage = newTaxPercentage;
+    tax = newTax;
+    from = readText(xpath, doc, "From", from);
+    to = readText(xpath, doc, "To", to);
+    status = readText(xpath, doc, "Status", status);
+
+    // The previous meta map is emptied here and later replaced by a new map. A reference obtained
+    // earlier from getMeta() ends up empty and detached.
+    meta.clear();
+    items.clear();
+    items.addAll(newItems);
+
     meta = getMeta((Node) exprMeta.evaluate(doc, XPathConstants.NODE));
+  }
+
+  private void writeText(XMLStreamWriter xmlWriter, String name, String value) throws XMLStreamException {
+    if(value != null) {
+      xmlWriter.writeStartElement(name);
+      xmlWriter.writeCharacters(value);
+      xmlWriter.writeEndElement();
+    }
+  }
+
+  private String readText(XPath xpath, Document doc, String name, String current) throws XPathExpressionException {
+    Node node = (Node) xpath.evaluate("/Invoice/" + name, doc, XPathConstants.NODE);
+    return node == null ? current : node.getTextContent();
   }
 
   private HashMap<String,String> getMeta(Node node){

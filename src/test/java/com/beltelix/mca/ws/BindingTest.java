@@ -158,6 +158,22 @@ public class BindingTest {
 		assertTrue(items.get(0).isTaxable());
 		assertEquals("minute", items.get(0).getMetaEntry("unit"));
 		assertEquals("sms", items.get(1).getName());
+
+		invoice.setFrom("org:o1");
+		invoice.setTo("user:o1:u1");
+		invoice.setStatus(MCAInvoice.STATUS_PENDING);
+		read.setData(invoice.getData());
+		assertEquals("org:o1", read.getFrom());
+		assertEquals("user:o1:u1", read.getTo());
+		assertEquals(MCAInvoice.STATUS_PENDING, read.getStatus());
+		try {
+			read.setData("<Invoice><Description>June</Description></Invoice>");
+			fail("invoice data without amounts was accepted");
+		} catch (NumberFormatException e) {
+			assertEquals("May", read.getDescription());
+			assertEquals(2, read.getItems().size());
+			assertEquals(13.0, read.getAmount(), 1e-9);
+		}
 	}
 
 	@Test
