@@ -104,6 +104,11 @@ public class MCAMessage extends MCADataObject implements Cloneable
 		msg.setOrigMsgId(this.origMsgId);
 		msg.setType(this.type);
 		msg.setBody(this.body);
+		msg.setTitle(this.title);
+		msg.setCount(this.count);
+		msg.setFolderId(this.folderId);
+		msg.setFlags(this.flags);
+		msg.setId(this.id);
 		msg.setCreatedAt(this.createdAt);
 		msg.setModifiedAt(this.modifiedAt);
 		for(Map.Entry<String, Object> entry: this.properties.entrySet())

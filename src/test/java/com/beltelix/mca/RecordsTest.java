@@ -29,6 +29,26 @@ public class RecordsTest {
 	}
 
 	@Test
+	public void messageCloneKeepsEveryField() throws Exception {
+		MCAMessage message = new MCAMessage();
+		message.setId("id1");
+		message.setMessageId("m1");
+		message.setTitle("hello");
+		message.setFolderId("inbox");
+		message.setCount(2);
+		message.flag(MCAMessage.FLAG_READ);
+		message.setValue("note", "x");
+		MCAMessage copy = (MCAMessage) message.clone();
+		assertEquals("id1", copy.getId());
+		assertEquals("m1", copy.getMessageId());
+		assertEquals("hello", copy.getTitle());
+		assertEquals("inbox", copy.getFolderId());
+		assertEquals(2, copy.getCount());
+		assertEquals(MCAMessage.FLAG_READ, copy.getFlags());
+		assertEquals(message.getProperties(), copy.getProperties());
+	}
+
+	@Test
 	public void orgIdIsThePartOfTheUserIdBeforeTheFirstColon() {
 		MCAUser user = new MCAUser();
 		user.setUserId("plain");
