@@ -32,7 +32,7 @@ public class JiBX_mca_bindingMcaBillStatementList_access implements
 
 	public final void marshal(Object object, IMarshallingContext context)
 			throws JiBXException {
-		context.pushNamespaces("");
+		context.pushNamespaces("com.beltelix.mca.ws.JiBX_mca_bindingFactory");
 		McaBillStatementList list = (McaBillStatementList) object;
 		McaBillStatementList
 				.JiBX_mca_binding_marshalAttr_2_0(list, (MarshallingContext) context);
