@@ -3,8 +3,6 @@ package com.beltelix.mca;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import org.jibx.runtime.IMarshallingContext;
-import org.jibx.runtime.IUnmarshallingContext;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.impl.MarshallingContext;
 import org.jibx.runtime.impl.UnmarshallingContext;
@@ -81,13 +79,13 @@ public class MCADataFilter extends MCADataObject {
 					ctx.parsePastEndTag(null, "Id");
 				}
 				instance.id = id;
-			} else if (((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-4").isPresent(ctx)) {
+			} else if (ctx.getUnmarshaller("java.util.Map-4").isPresent(ctx)) {
 				if (assigned[1]) {
 					ctx.throwNameException("Duplicate element ", null, "Meta");
 				}
 				assigned[1] = true;
 				Map properties = instance.getProperties();
-				properties = (Map) ((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-4")
+				properties = (Map) ctx.getUnmarshaller("java.util.Map-4")
 						.unmarshal(properties, ctx);
 				instance.setProperties(properties);
 			} else {
@@ -105,13 +103,13 @@ public class MCADataFilter extends MCADataObject {
 			ctx.element(0, "Id", instance.id);
 		}
 		if (instance.getProperties() != null) {
-			((IMarshallingContext) ctx).getMarshaller("java.util.Map-4").marshal(instance.getProperties(), ctx);
+			ctx.getMarshaller("java.util.Map-4").marshal(instance.getProperties(), ctx);
 		}
 		ctx.popObject();
 	}
 
 	public static boolean JiBX_mca_binding_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 		return ctx.isAt(null, "Id") ||
-				((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-4").isPresent(ctx);
+				ctx.getUnmarshaller("java.util.Map-4").isPresent(ctx);
 	}
 }

@@ -5,8 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jibx.runtime.IMarshallingContext;
-import org.jibx.runtime.IUnmarshallingContext;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.Utility;
 import org.jibx.runtime.impl.MarshallingContext;
@@ -130,13 +128,13 @@ public class MCADataObject {
 				return true;
 			}
 		}
-		if (((IUnmarshallingContext) ctx).getUnmarshaller(mapName).isPresent(ctx)) {
+		if (ctx.getUnmarshaller(mapName).isPresent(ctx)) {
 			if (assigned[3]) {
 				ctx.throwNameException("Duplicate element ", null, "Meta");
 			}
 			assigned[3] = true;
 			Map properties = instance.getProperties();
-			properties = (Map) ((IUnmarshallingContext) ctx).getUnmarshaller(mapName).unmarshal(properties, ctx);
+			properties = (Map) ctx.getUnmarshaller(mapName).unmarshal(properties, ctx);
 			instance.setProperties(properties);
 			return true;
 		}
@@ -169,7 +167,7 @@ public class MCADataObject {
 			ctx.element(0, "ModifiedAt", Utility.serializeDateTime(instance.modifiedAt));
 		}
 		if (instance.getProperties() != null) {
-			((IMarshallingContext) ctx).getMarshaller(mapName).marshal(instance.getProperties(), ctx);
+			ctx.getMarshaller(mapName).marshal(instance.getProperties(), ctx);
 		}
 	}
 
@@ -184,6 +182,6 @@ public class MCADataObject {
 		return ctx.isAt(null, "Id") ||
 				ctx.isAt(null, "CreatedAt") ||
 				ctx.isAt(null, "ModifiedAt") ||
-				((IUnmarshallingContext) ctx).getUnmarshaller(mapName).isPresent(ctx);
+				ctx.getUnmarshaller(mapName).isPresent(ctx);
 	}
 }

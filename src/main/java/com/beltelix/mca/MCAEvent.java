@@ -122,8 +122,7 @@ public class MCAEvent extends MCADataObject {
 			// The map marshaller is found by the name "java.util.Map-9". The unmarshal and test
 			// methods use the same name, so change all three together.
 			java.util.Map JiBX_vallist = JiBX_jibx_object.getProperties();
-			((org.jibx.runtime.IMarshallingContext)JiBX_marshaller).
-				getMarshaller("java.util.Map-9").marshal(JiBX_vallist, JiBX_marshaller);
+			JiBX_marshaller.getMarshaller("java.util.Map-9").marshal(JiBX_vallist, JiBX_marshaller);
 		}
 		if (JiBX_jibx_object.ownerId != null) {
 			JiBX_mstatus = JiBX_mstatus.element(0, "OwnerId", JiBX_jibx_object.ownerId);
@@ -307,13 +306,13 @@ public class MCAEvent extends MCADataObject {
 							// Unlike setTypeString, an unknown or differently cased name is not
 							// cleared here. valueOf throws IllegalArgumentException, and that
 							// exception leaves unmarshalling.
-							JiBX_tvar6 = (com.beltelix.mca.MCAEvent.Type) com.beltelix.mca.MCAEvent.Type.valueOf(JiBX_fvalue);
+							JiBX_tvar6 = com.beltelix.mca.MCAEvent.Type.valueOf(JiBX_fvalue);
 						}
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Type");
 						if (null != null) {
-							JiBX_tvar6 = (com.beltelix.mca.MCAEvent.Type) com.beltelix.mca.MCAEvent.Type.valueOf(null);
+							JiBX_tvar6 = com.beltelix.mca.MCAEvent.Type.valueOf(null);
 						}
 					}
 				}

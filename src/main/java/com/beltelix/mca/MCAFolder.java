@@ -56,8 +56,7 @@ public class MCAFolder extends MCADataObject {
 			// Uses the map marshaller named "java.util.Map-0", not the "-9" one that MCAEvent
 			// uses. The same name appears in the unmarshal and test methods.
 			java.util.Map JiBX_vallist = JiBX_jibx_object.getProperties();
-			((org.jibx.runtime.IMarshallingContext)JiBX_marshaller).
-				getMarshaller("java.util.Map-0").marshal(JiBX_vallist, JiBX_marshaller);
+			JiBX_marshaller.getMarshaller("java.util.Map-0").marshal(JiBX_vallist, JiBX_marshaller);
 		}
 		if (JiBX_jibx_object.folderId != null) {
 			JiBX_mstatus = JiBX_mstatus.element(0, "FolderId", JiBX_jibx_object.folderId);

@@ -301,13 +301,13 @@ public class MCAMessage extends MCADataObject implements Cloneable
 			}
 			obj.modifiedAt = modifiedAt;
 		}
-		else if(((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("java.util.Map-1")
+		else if(ctx.getUnmarshaller("java.util.Map-1")
    .isPresent(ctx))
 		{
 			// The duplicate error reports this map element as "Meta".
 			if(!boolUsed[3]) boolUsed[3] = true;
 			else ctx.throwNameException("Duplicate element ", null, "Meta");
-			if(!((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("java.util.Map-1")
+			if(!ctx.getUnmarshaller("java.util.Map-1")
    .isPresent(ctx))
 			{
 				properties = null;
@@ -317,7 +317,7 @@ public class MCAMessage extends MCADataObject implements Cloneable
 				// Passes the current map in so the map unmarshaller can fill it.
 				java.util.Map<String, Object> currentProperties;
 				currentProperties = obj.getProperties();
-				properties = (java.util.Map)((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("java.util.Map-1")
+				properties = (java.util.Map)ctx.getUnmarshaller("java.util.Map-1")
    .unmarshal(currentProperties, ctx);
 			}
 			obj.setProperties(properties);
@@ -532,7 +532,7 @@ public class MCAMessage extends MCADataObject implements Cloneable
 		if(obj.getProperties() != null)
 		{
 			java.util.Map<String, Object> currentProperties = obj.getProperties();
-			((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("java.util.Map-1")
+			ctx.getMarshaller("java.util.Map-1")
    .marshal(currentProperties,
    ctx);
 		}
@@ -609,7 +609,7 @@ public class MCAMessage extends MCADataObject implements Cloneable
 		if(ctx.isAt(null,"Id")) return true;
 		if(ctx.isAt(null,"CreatedAt")) return true;
 		if(ctx.isAt(null,"ModifiedAt")) return true;
-		if(((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("java.util.Map-1")
+		if(ctx.getUnmarshaller("java.util.Map-1")
    .isPresent(ctx)) return true;
 		if(ctx.isAt(null,"MessageId")) return true;
 		if(ctx.isAt(null,"OrigMsgId")) return true;

@@ -417,17 +417,17 @@ public class MCAOrg extends MCADataObject {
 					     String input = ctx.parseElementText(null, "Type");
 					     // valueOf matches a constant name exactly, case included. Any other text
 					     // throws IllegalArgumentException and aborts the unmarshal.
-					     newval = (Type) (input == null ? null :
-					     Type.valueOf(input));
+					     newval = input == null ? null :
+					     Type.valueOf(input);
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "Type");
-					      newval = (Type) (null == null ? null
-					       : Type.valueOf(null));
+					      newval = null == null ? null
+					       : Type.valueOf(null);
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = (Type) (null == null ? null : Type.valueOf(null));
+					    newval = null == null ? null : Type.valueOf(null);
 					   }
 				   obj.type = newval; 
 				   continue;
@@ -445,17 +445,17 @@ public class MCAOrg extends MCADataObject {
 					    if (!isnull) {
 					      // value not explicitly nil, must be value or no content
 					     String input = ctx.parseElementText(null, "Status");
-					     newval = (Status) (input == null ? null :
-					     Status.valueOf(input));
+					     newval = input == null ? null :
+					     Status.valueOf(input);
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "Status");
-					      newval = (Status) (null == null ? null
-					       : Status.valueOf(null));
+					      newval = null == null ? null
+					       : Status.valueOf(null);
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = (Status) (null == null ? null : Status.valueOf(null));
+					    newval = null == null ? null : Status.valueOf(null);
 					   }
 				   obj.status = newval; 
 				   continue;
@@ -473,17 +473,17 @@ public class MCAOrg extends MCADataObject {
 					    if (!isnull) {
 					      // value not explicitly nil, must be value or no content
 					     String input = ctx.parseElementText(null, "Group");
-					     newval = (Group) (input == null ? null :
-					     Group.valueOf(input));
+					     newval = input == null ? null :
+					     Group.valueOf(input);
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "Group");
-					      newval = (Group) (null == null ? null
-					       : Group.valueOf(null));
+					      newval = null == null ? null
+					       : Group.valueOf(null);
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = (Group) (null == null ? null : Group.valueOf(null));
+					    newval = null == null ? null : Group.valueOf(null);
 					   }
 				   obj.group = newval; 
 				   continue;

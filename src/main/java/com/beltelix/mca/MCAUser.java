@@ -3,8 +3,6 @@ package com.beltelix.mca;
 import java.util.Date;
 import java.util.Map;
 
-import org.jibx.runtime.IMarshallingContext;
-import org.jibx.runtime.IUnmarshallingContext;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.Utility;
 import org.jibx.runtime.impl.MarshallingContext;
@@ -364,7 +362,7 @@ public class MCAUser extends MCADataObject {
 				instance.modifiedAt = modifiedAt;
 
 			} else /** [mca-2.0] element variant: element "Meta" of type "java.util.Map" */
-			if (((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-5").isPresent(ctx)) {
+			if (ctx.getUnmarshaller("java.util.Map-5").isPresent(ctx)) {
 				if (assigned[3]) {
 					ctx.throwNameException("Duplicate element ", null, "Meta");
 				}
@@ -372,13 +370,13 @@ public class MCAUser extends MCADataObject {
 				// prepare output value
 				Map properties = null;
 
-				if (!((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-5").isPresent(ctx)) {
+				if (!ctx.getUnmarshaller("java.util.Map-5").isPresent(ctx)) {
 					properties = null;
 				} else {
 					// The current map is handed to the unmarshaller, and whatever it returns
 					// replaces the map through setProperties.
 					properties = instance.getProperties();
-					properties = (Map) ((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-5")
+					properties = (Map) ctx.getUnmarshaller("java.util.Map-5")
 							.unmarshal(properties, ctx);
 				}
 
@@ -867,7 +865,7 @@ public class MCAUser extends MCADataObject {
 		if (instance.getProperties() != null) {
 			// perform marshalling for Meta element:
 			Map properties = instance.getProperties();
-			((IMarshallingContext) ctx).getMarshaller("java.util.Map-5").marshal(properties, ctx);
+			ctx.getMarshaller("java.util.Map-5").marshal(properties, ctx);
 
 		}
 
@@ -977,7 +975,7 @@ public class MCAUser extends MCADataObject {
 		return ctx.isAt(null, "Id") ||
 				ctx.isAt(null, "CreatedAt") ||
 				ctx.isAt(null, "ModifiedAt") ||
-				((IUnmarshallingContext) ctx).getUnmarshaller("java.util.Map-5").isPresent(ctx) ||
+				ctx.getUnmarshaller("java.util.Map-5").isPresent(ctx) ||
 				ctx.isAt(null, "UserId") ||
 				ctx.isAt(null, "OrgPosition") ||
 				ctx.isAt(null, "OrgAdmin") ||

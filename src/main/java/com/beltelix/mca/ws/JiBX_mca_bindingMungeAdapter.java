@@ -12,7 +12,6 @@ import com.beltelix.mca.billing.data.BillStatement;
 import java.util.Iterator;
 import java.util.List;
 
-import org.jibx.runtime.IUnmarshallingContext;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.Utility;
 import org.jibx.runtime.impl.MarshallingContext;
@@ -27,7 +26,7 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_0(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "Folder");
+        return ctx.isAt(null, "Folder");
     }
 
     /**
@@ -46,11 +45,10 @@ public abstract class JiBX_mca_bindingMungeAdapter {
      */
     public static List JiBX_mca_binding_unmarshal_1_0(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         // Every push must be matched by the popObject after the loop so that the context's object
         // stack follows the element nesting.
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "Folder")) {
+        while (ctx.isAt(null, "Folder")) {
             // The start tag is consumed before the item is built, so the nested reader sees only
             // the Folder's content. The end tag is then consumed so the next isAt test looks at
             // the following sibling.
@@ -87,14 +85,13 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_1(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "Message");
+        return ctx.isAt(null, "Message");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_1(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "Message")) {
+        while (ctx.isAt(null, "Message")) {
             ctx.parsePastStartTag(null, "Message");
             MCAMessage inst = MCAMessage.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = MCAMessage.JiBX_mca_binding_unmarshal_2_0(inst, ctx);
@@ -121,14 +118,13 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_2(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "User");
+        return ctx.isAt(null, "User");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_2(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "User")) {
+        while (ctx.isAt(null, "User")) {
             ctx.parsePastStartTag(null, "User");
             MCAUser inst = MCAUser.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = MCAUser.JiBX_mca_binding_unmarshal_2_0(inst, ctx);
@@ -155,14 +151,13 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_3(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "Group");
+        return ctx.isAt(null, "Group");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_3(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "Group")) {
+        while (ctx.isAt(null, "Group")) {
             ctx.parsePastStartTag(null, "Group");
             MCAGroup inst = MCAGroup.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = MCAGroup.JiBX_mca_binding_unmarshal_2_0(inst, ctx);
@@ -189,14 +184,13 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_4(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "Org");
+        return ctx.isAt(null, "Org");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_4(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "Org")) {
+        while (ctx.isAt(null, "Org")) {
             ctx.parsePastStartTag(null, "Org");
             MCAOrg inst = MCAOrg.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = MCAOrg.JiBX_mca_binding_unmarshal_2_0(inst, ctx);
@@ -223,14 +217,13 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_5(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "Invoice");
+        return ctx.isAt(null, "Invoice");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_5(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "Invoice")) {
+        while (ctx.isAt(null, "Invoice")) {
             ctx.parsePastStartTag(null, "Invoice");
             MCAInvoice inst = MCAInvoice.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = MCAInvoice.JiBX_mca_binding_unmarshal_2_0(inst, ctx);
@@ -257,14 +250,13 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_6(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "Event");
+        return ctx.isAt(null, "Event");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_6(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "Event")) {
+        while (ctx.isAt(null, "Event")) {
             ctx.parsePastStartTag(null, "Event");
             MCAEvent inst = MCAEvent.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = MCAEvent.JiBX_mca_binding_unmarshal_2_0(inst, ctx);
@@ -291,14 +283,13 @@ public abstract class JiBX_mca_bindingMungeAdapter {
 
     public static boolean
             JiBX_mca_binding_test_1_7(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt(null, "BillStatement");
+        return ctx.isAt(null, "BillStatement");
     }
 
     public static List JiBX_mca_binding_unmarshal_1_7(List a_list, UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         ctx.pushTrackedObject(a_list);
-        while (inctx.isAt(null, "BillStatement")) {
+        while (ctx.isAt(null, "BillStatement")) {
             ctx.parsePastStartTag(null, "BillStatement");
             BillStatement inst = BillStatement.JiBX_mca_binding_newinstance_2_0(null, ctx);
             inst = BillStatement.JiBX_mca_binding_unmarshal_2_0(inst, ctx);

@@ -60,20 +60,19 @@ public class McaError implements IUnmarshallable, IMarshallable {
             McaError JiBX_mca_binding_unmarshal_1_0(McaError obj,
                                                     UnmarshallingContext ctx)
             throws JiBXException {
-        IUnmarshallingContext inctx = (IUnmarshallingContext)ctx;
         // Index 0 tracks Message and index 1 tracks Detail. Either order is accepted, but each
         // element may appear only once; a second occurrence throws.
         boolean[] seen = new boolean[2];
         ctx.pushTrackedObject(obj);
         while (true) {
-            if (inctx.isAt(null, "Message")) {
+            if (ctx.isAt(null, "Message")) {
                 if (seen[0]) {
                     ctx.throwNameException("Duplicate element ", null,
                                            "Message");
                 }
                 seen[0] = true;
                         String messageText = null;
-                if (inctx.isAt(null, "Message")) {
+                if (ctx.isAt(null, "Message")) {
                     // xsi:nil="true" skips the element and stores null. A missing nil attribute
                     // counts as false.
                     if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
@@ -85,14 +84,14 @@ public class McaError implements IUnmarshallable, IMarshallable {
                     }
                 }
                 obj.message = messageText;
-            } else if (inctx.isAt(null, "Detail")) {
+            } else if (ctx.isAt(null, "Detail")) {
                 if (seen[1]) {
                     ctx.throwNameException("Duplicate element ", null,
                                            "Detail");
                 }
                 seen[1] = true;
                         String detailText = null;
-                if (inctx.isAt(null, "Detail")) {
+                if (ctx.isAt(null, "Detail")) {
                     if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
                         detailText = ctx.parseElementText(null, "Detail");
                     } else {

@@ -97,7 +97,7 @@ public class BillingCycle {
 	    //this is user BillStatement
 	    if(owner.startsWith("user:"))
 	    {
-	    	Map<String, Object> billStatements = (Map<String, Object>)billingEvent.getMapValue("billUserECCStatements");
+	    	Map<String, Object> billStatements = billingEvent.getMapValue("billUserECCStatements");
 	    	if(billStatements == null)
 	    	{
 	    		billStatements = new LinkedHashMap<String, Object>();
