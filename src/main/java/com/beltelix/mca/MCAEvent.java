@@ -198,9 +198,6 @@ public class MCAEvent extends MCADataObject {
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "CreatedAt");
-						if (null != null) {
-							JiBX_tvar1 = org.jibx.runtime.Utility.deserializeDateTime(null);
-						}
 					}
 				}
 				JiBX_jibx_object.createdAt = JiBX_tvar1;
@@ -222,9 +219,6 @@ public class MCAEvent extends MCADataObject {
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "ModifiedAt");
-						if (null != null) {
-							JiBX_tvar2 = org.jibx.runtime.Utility.deserializeDateTime(null);
-						}
 					}
 				}
 				JiBX_jibx_object.modifiedAt = JiBX_tvar2;
@@ -284,9 +278,6 @@ public class MCAEvent extends MCADataObject {
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "EventDate");
-						if (null != null) {
-							JiBX_tvar5 = org.jibx.runtime.Utility.deserializeDateTime(null);
-						}
 					}
 				}
 				JiBX_jibx_object.eventDate = JiBX_tvar5;
@@ -311,9 +302,6 @@ public class MCAEvent extends MCADataObject {
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Type");
-						if (null != null) {
-							JiBX_tvar6 = com.beltelix.mca.MCAEvent.Type.valueOf(null);
-						}
 					}
 				}
 				JiBX_jibx_object.type = JiBX_tvar6;

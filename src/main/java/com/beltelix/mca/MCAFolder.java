@@ -123,9 +123,6 @@ public class MCAFolder extends MCADataObject {
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "CreatedAt");
-						if (null != null) {
-							JiBX_tvar1 = org.jibx.runtime.Utility.deserializeDateTime(null);
-						}
 					}
 				}
 				JiBX_jibx_object.createdAt = JiBX_tvar1;
@@ -147,9 +144,6 @@ public class MCAFolder extends MCADataObject {
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "ModifiedAt");
-						if (null != null) {
-							JiBX_tvar2 = org.jibx.runtime.Utility.deserializeDateTime(null);
-						}
 					}
 				}
 				JiBX_jibx_object.modifiedAt = JiBX_tvar2;

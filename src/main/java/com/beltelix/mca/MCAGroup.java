@@ -212,12 +212,10 @@ public class MCAGroup extends MCADataObject {
 						value3 = text == null ? null : Utility.deserializeDateTime(text);
 					} else {
 						ctx.parsePastEndTag(null ,"CreatedAt");
-						value3 = null == null ? null :
-							Utility.deserializeDateTime(null);
+						value3 = null;
 					}
 				} else {
-					value3 = null == null ? null :
-						Utility.deserializeDateTime(null);
+					value3 = null;
 				}
 				obj.createdAt = value3;
 			} else if (ctx.isAt(null, "ModifiedAt")) {
@@ -233,12 +231,10 @@ public class MCAGroup extends MCADataObject {
 						value3 = text == null ? null : Utility.deserializeDateTime(text);
 					} else {
 						ctx.parsePastEndTag(null ,"ModifiedAt");
-						value3 = null == null ? null :
-							Utility.deserializeDateTime(null);
+						value3 = null;
 					}
 				} else {
-					value3 = null == null ? null :
-						Utility.deserializeDateTime(null);
+					value3 = null;
 				}
 				obj.modifiedAt = value3;
 			} else if (ctx.getUnmarshaller("java.util.Map-6").isPresent(ctx)) {
@@ -375,12 +371,10 @@ public class MCAGroup extends MCADataObject {
 						value3 = text == null ? null : Utility.deserializeDateTime(text);
 					} else {
 						ctx.parsePastEndTag(null ,"PmtDueDate");
-						value3 = null == null ? null :
-							Utility.deserializeDateTime(null);
+						value3 = null;
 					}
 				} else {
-					value3 = null == null ? null :
-						Utility.deserializeDateTime(null);
+					value3 = null;
 				}
 				obj.pmtDueDate = value3;
 			} else {

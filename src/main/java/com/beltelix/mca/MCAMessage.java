@@ -158,12 +158,12 @@ public class MCAMessage extends MCADataObject implements Cloneable
 	}
 	
 	/**
-	 * Masking with all ones leaves flg unchanged, so exactly the bits in flg are cleared. Example:
-	 * flags 0xC000000000000000L with unflag(FLAG_READ) gives 0x4000000000000000L.
+	 * Clears exactly the bits in flg. Example: flags 0xC000000000000000L with unflag(FLAG_READ)
+	 * gives 0x4000000000000000L.
 	 */
 	public void unflag(long flg)
 	{
-		this.flags &= (~(flg & 0xFFFFFFFFFFFFFFFFL));
+		this.flags &= ~flg;
 	}
 	
 	/**

@@ -30,7 +30,7 @@ public class MCAMsgInst extends MCADataObject
 	
 	public void unflag(long flg)
 	{
-		this.flags &= (~(flg & 0xFFFFFFFFFFFFFFFFL));
+		this.flags &= ~flg;
 	}
 	
 	public boolean hasFlag(long flg)

@@ -232,13 +232,11 @@ public class MCAOrg extends MCADataObject {
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "CreatedAt");
-					      newval = null == null ? null
-					       : org.jibx.runtime.Utility.deserializeDateTime(null);
+					      newval = null;
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = null == null ? null
-					      : org.jibx.runtime.Utility.deserializeDateTime(null);
+					    newval = null;
 					   }
 				   obj.createdAt = newval; 
 				   continue;
@@ -261,13 +259,11 @@ public class MCAOrg extends MCADataObject {
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "ModifiedAt");
-					      newval = null == null ? null
-					       : org.jibx.runtime.Utility.deserializeDateTime(null);
+					      newval = null;
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = null == null ? null
-					      : org.jibx.runtime.Utility.deserializeDateTime(null);
+					    newval = null;
 					   }
 				   obj.modifiedAt = newval; 
 				   continue;
@@ -361,13 +357,11 @@ public class MCAOrg extends MCADataObject {
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "UsagePeriodStart");
-					      newval = null == null ? null
-					       : org.jibx.runtime.Utility.deserializeDateTime(null);
+					      newval = null;
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = null == null ? null
-					      : org.jibx.runtime.Utility.deserializeDateTime(null);
+					    newval = null;
 					   }
 
 				   obj.usagePeriodStart = newval; 
@@ -391,13 +385,11 @@ public class MCAOrg extends MCADataObject {
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "UsagePeriodEnd");
-					      newval = null == null ? null
-					       : org.jibx.runtime.Utility.deserializeDateTime(null);
+					      newval = null;
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = null == null ? null
-					      : org.jibx.runtime.Utility.deserializeDateTime(null);
+					    newval = null;
 					   }
 				   obj.usagePeriodEnd = newval; 
 				   continue;
@@ -422,12 +414,11 @@ public class MCAOrg extends MCADataObject {
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "Type");
-					      newval = null == null ? null
-					       : Type.valueOf(null);
+					      newval = null;
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = null == null ? null : Type.valueOf(null);
+					    newval = null;
 					   }
 				   obj.type = newval; 
 				   continue;
@@ -450,12 +441,11 @@ public class MCAOrg extends MCADataObject {
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "Status");
-					      newval = null == null ? null
-					       : Status.valueOf(null);
+					      newval = null;
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = null == null ? null : Status.valueOf(null);
+					    newval = null;
 					   }
 				   obj.status = newval; 
 				   continue;
@@ -478,12 +468,11 @@ public class MCAOrg extends MCADataObject {
 					    } else {
 					      // explicitly set to nil value, just skip and force null
 					      ctx.parsePastEndTag(null, "Group");
-					      newval = null == null ? null
-					       : Group.valueOf(null);
+					      newval = null;
 					    }
 					   } else {
 					    // absent element - force null
-					    newval = null == null ? null : Group.valueOf(null);
+					    newval = null;
 					   }
 				   obj.group = newval; 
 				   continue;

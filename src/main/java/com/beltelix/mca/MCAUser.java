@@ -330,10 +330,10 @@ public class MCAUser extends MCADataObject {
 						createdAt = (valtxt==null? null : Utility.deserializeDateTime(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "CreatedAt");
-						createdAt = (null==null? null : Utility.deserializeDateTime(null));
+						createdAt = null;
 					}
 				} else {
-					createdAt = (null==null? null : Utility.deserializeDateTime(null));
+					createdAt = null;
 				}
 				instance.createdAt = createdAt;
 
@@ -354,10 +354,10 @@ public class MCAUser extends MCADataObject {
 						modifiedAt = (valtxt==null? null : Utility.deserializeDateTime(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "ModifiedAt");
-						modifiedAt = (null==null? null : Utility.deserializeDateTime(null));
+						modifiedAt = null;
 					}
 				} else {
-					modifiedAt = (null==null? null : Utility.deserializeDateTime(null));
+					modifiedAt = null;
 				}
 				instance.modifiedAt = modifiedAt;
 
@@ -439,10 +439,10 @@ public class MCAUser extends MCADataObject {
 						orgAdmin = (valtxt==null? null : Utility.deserializeBoolean(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "OrgAdmin");
-						orgAdmin = (null==null? null : Utility.deserializeBoolean(null));
+						orgAdmin = null;
 					}
 				} else {
-					orgAdmin = (null==null? null : Utility.deserializeBoolean(null));
+					orgAdmin = null;
 				}
 				instance.orgAdmin = orgAdmin;
 
@@ -463,10 +463,10 @@ public class MCAUser extends MCADataObject {
 						orgStartDate = (valtxt==null? null : Utility.deserializeDateTime(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "OrgStartDate");
-						orgStartDate = (null==null? null : Utility.deserializeDateTime(null));
+						orgStartDate = null;
 					}
 				} else {
-					orgStartDate = (null==null? null : Utility.deserializeDateTime(null));
+					orgStartDate = null;
 				}
 				instance.orgStartDate = orgStartDate;
 
@@ -487,10 +487,10 @@ public class MCAUser extends MCADataObject {
 						orgEndDate = (valtxt==null? null : Utility.deserializeDateTime(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "OrgEndDate");
-						orgEndDate = (null==null? null : Utility.deserializeDateTime(null));
+						orgEndDate = null;
 					}
 				} else {
-					orgEndDate = (null==null? null : Utility.deserializeDateTime(null));
+					orgEndDate = null;
 				}
 				instance.orgEndDate = orgEndDate;
 
@@ -554,10 +554,10 @@ public class MCAUser extends MCADataObject {
 						sex = (valtxt==null? null : Sex.valueOf(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "Sex");
-						sex = (null==null? null : Sex.valueOf(null));
+						sex = null;
 					}
 				} else {
-					sex = (null==null? null : Sex.valueOf(null));
+					sex = null;
 				}
 				instance.sex = sex;
 
@@ -600,10 +600,10 @@ public class MCAUser extends MCADataObject {
 						maritalStatus = (valtxt==null? null : MaritalStatus.valueOf(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "MaritalStatus");
-						maritalStatus = (null==null? null : MaritalStatus.valueOf(null));
+						maritalStatus = null;
 					}
 				} else {
-					maritalStatus = (null==null? null : MaritalStatus.valueOf(null));
+					maritalStatus = null;
 				}
 				instance.maritalStatus = maritalStatus;
 
@@ -726,10 +726,10 @@ public class MCAUser extends MCADataObject {
 						status = (valtxt==null? null : Status.valueOf(valtxt));
 					} else {
 						ctx.parsePastEndTag(null, "Status");
-						status = (null==null? null : Status.valueOf(null));
+						status = null;
 					}
 				} else {
-					status = (null==null? null : Status.valueOf(null));
+					status = null;
 				}
 				instance.status = status;
 
@@ -853,11 +853,11 @@ public class MCAUser extends MCADataObject {
 		}
 
 		if (instance.createdAt != null) {
-			ctx.element(0, "CreatedAt", (instance.createdAt==null? null : Utility.serializeDateTime(instance.createdAt)));
+			ctx.element(0, "CreatedAt", Utility.serializeDateTime(instance.createdAt));
 		}
 
 		if (instance.modifiedAt != null) {
-			ctx.element(0, "ModifiedAt", (instance.modifiedAt==null? null : Utility.serializeDateTime(instance.modifiedAt)));
+			ctx.element(0, "ModifiedAt", Utility.serializeDateTime(instance.modifiedAt));
 		}
 
 		/** [mca-2.0] element variant: element "Meta" of type "java.util.Map" */
@@ -880,15 +880,15 @@ public class MCAUser extends MCADataObject {
 		if (instance.orgAdmin != null) {
 			// Only non-null Booleans reach this point, so the Boolean is written as its XML
 			// boolean text.
-			ctx.element(0, "OrgAdmin", (instance.orgAdmin==null? null : Utility.serializeBoolean(instance.orgAdmin)));
+			ctx.element(0, "OrgAdmin", Utility.serializeBoolean(instance.orgAdmin));
 		}
 
 		if (instance.orgStartDate != null) {
-			ctx.element(0, "OrgStartDate", (instance.orgStartDate==null? null : Utility.serializeDateTime(instance.orgStartDate)));
+			ctx.element(0, "OrgStartDate", Utility.serializeDateTime(instance.orgStartDate));
 		}
 
 		if (instance.orgEndDate != null) {
-			ctx.element(0, "OrgEndDate", (instance.orgEndDate==null? null : Utility.serializeDateTime(instance.orgEndDate)));
+			ctx.element(0, "OrgEndDate", Utility.serializeDateTime(instance.orgEndDate));
 		}
 
 		if (instance.givenName != null) {

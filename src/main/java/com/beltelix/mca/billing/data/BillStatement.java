@@ -180,10 +180,10 @@ public class BillStatement extends MCADataObject {
 						createdAt = (rawValue == null) ? null : Utility.deserializeDateTime(rawValue);
 					} else {
 						ctx.parsePastEndTag(null, "CreatedAt");
-						createdAt = (null == null) ? null : Utility.deserializeDateTime(null);
+						createdAt = null;
 					}
 				} else {
-					createdAt = (null == null) ? null : Utility.deserializeDateTime(null);
+					createdAt = null;
 				}
 				statement.setCreatedAt(createdAt);
 			} else if (ctx.isAt(null, "ModifiedAt")) {
@@ -197,10 +197,10 @@ public class BillStatement extends MCADataObject {
 						modifiedAt = (rawValue == null) ? null : Utility.deserializeDateTime(rawValue);
 					} else {
 						ctx.parsePastEndTag(null, "ModifiedAt");
-						modifiedAt = (null == null) ? null : Utility.deserializeDateTime(null);
+						modifiedAt = null;
 					}
 				} else {
-					modifiedAt = (null == null) ? null : Utility.deserializeDateTime(null);
+					modifiedAt = null;
 				}
 				statement.setModifiedAt(modifiedAt);
 			} else if (context.getUnmarshaller("java.util.Map-10").isPresent(context)) {
@@ -246,10 +246,10 @@ public class BillStatement extends MCADataObject {
 						billingDate = (rawValue == null) ? null : Utility.deserializeDateTime(rawValue);
 					} else {
 						ctx.parsePastEndTag(null, "BillingDate");
-						billingDate = (null == null) ? null : Utility.deserializeDateTime(null);
+						billingDate = null;
 					}
 				} else {
-					billingDate = (null == null) ? null : Utility.deserializeDateTime(null);
+					billingDate = null;
 				}
 				statement.billingDate = billingDate;
 			} else if (ctx.isAt(null, "Owner")) {
