@@ -103,20 +103,19 @@ public class MCAEvent extends MCADataObject {
 		// CreatedAt, ModifiedAt and property map, then OwnerId, EventDate, Type, Memo and Status.
 		// A null field writes nothing rather than an xsi:nil element, so reading the output back
 		// leaves that field as it was.
-		org.jibx.runtime.impl.MarshallingContext JiBX_mstatus = JiBX_marshaller;
 		// Must stay paired with the popObject at the end so the context's object stack is balanced
 		// around the nested map marshaller.
 		JiBX_marshaller.pushObject(JiBX_jibx_object);
 		if (JiBX_jibx_object.id != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "Id", JiBX_jibx_object.id);
+			JiBX_marshaller.element(0, "Id", JiBX_jibx_object.id);
 		}
 		if (JiBX_jibx_object.createdAt != null) {
 			// Dates are written as xs:dateTime text, the same form that deserializeDateTime reads
 			// back.
-			JiBX_mstatus = JiBX_mstatus.element(0, "CreatedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.createdAt));
+			JiBX_marshaller.element(0, "CreatedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.createdAt));
 		}
 		if (JiBX_jibx_object.modifiedAt != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "ModifiedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.modifiedAt));
+			JiBX_marshaller.element(0, "ModifiedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.modifiedAt));
 		}
 		if (JiBX_jibx_object.getProperties() != null) {
 			// The map marshaller is found by the name "java.util.Map-9". The unmarshal and test
@@ -125,21 +124,21 @@ public class MCAEvent extends MCADataObject {
 			JiBX_marshaller.getMarshaller("java.util.Map-9").marshal(JiBX_vallist, JiBX_marshaller);
 		}
 		if (JiBX_jibx_object.ownerId != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "OwnerId", JiBX_jibx_object.ownerId);
+			JiBX_marshaller.element(0, "OwnerId", JiBX_jibx_object.ownerId);
 		}
 		if (JiBX_jibx_object.eventDate != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "EventDate", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.eventDate));
+			JiBX_marshaller.element(0, "EventDate", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.eventDate));
 		}
 		if (JiBX_jibx_object.type != null) {
 			// The enum constant name is written. Renaming a constant changes the XML, and
 			// documents holding the old name then fail to read.
-			JiBX_mstatus = JiBX_mstatus.element(0, "Type", JiBX_jibx_object.type.name());
+			JiBX_marshaller.element(0, "Type", JiBX_jibx_object.type.name());
 		}
 		if (JiBX_jibx_object.memo != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "Memo", JiBX_jibx_object.memo);
+			JiBX_marshaller.element(0, "Memo", JiBX_jibx_object.memo);
 		}
 		if (JiBX_jibx_object.status != null) {
-			JiBX_mstatus.element(0, "Status", JiBX_jibx_object.status);
+			JiBX_marshaller.element(0, "Status", JiBX_jibx_object.status);
 		}
 		JiBX_marshaller.popObject();
 	}

@@ -40,17 +40,16 @@ public class MCAFolder extends MCADataObject {
 		// Child elements are written in a fixed order: the inherited Id, CreatedAt, ModifiedAt and
 		// property map, then FolderId, OwnerId and Name. Null fields are left out entirely rather
 		// than written as xsi:nil.
-		org.jibx.runtime.impl.MarshallingContext JiBX_mstatus = JiBX_marshaller;
 		// Paired with the popObject at the end; the map marshaller runs inside this push.
 		JiBX_marshaller.pushObject(JiBX_jibx_object);
 		if (JiBX_jibx_object.id != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "Id", JiBX_jibx_object.id);
+			JiBX_marshaller.element(0, "Id", JiBX_jibx_object.id);
 		}
 		if (JiBX_jibx_object.createdAt != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "CreatedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.createdAt));
+			JiBX_marshaller.element(0, "CreatedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.createdAt));
 		}
 		if (JiBX_jibx_object.modifiedAt != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "ModifiedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.modifiedAt));
+			JiBX_marshaller.element(0, "ModifiedAt", org.jibx.runtime.Utility.serializeDateTime(JiBX_jibx_object.modifiedAt));
 		}
 		if (JiBX_jibx_object.getProperties() != null) {
 			// Uses the map marshaller named "java.util.Map-0", not the "-9" one that MCAEvent
@@ -59,13 +58,13 @@ public class MCAFolder extends MCADataObject {
 			JiBX_marshaller.getMarshaller("java.util.Map-0").marshal(JiBX_vallist, JiBX_marshaller);
 		}
 		if (JiBX_jibx_object.folderId != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "FolderId", JiBX_jibx_object.folderId);
+			JiBX_marshaller.element(0, "FolderId", JiBX_jibx_object.folderId);
 		}
 		if (JiBX_jibx_object.ownerId != null) {
-			JiBX_mstatus = JiBX_mstatus.element(0, "OwnerId", JiBX_jibx_object.ownerId);
+			JiBX_marshaller.element(0, "OwnerId", JiBX_jibx_object.ownerId);
 		}
 		if (JiBX_jibx_object.name != null) {
-			JiBX_mstatus.element(0, "Name", JiBX_jibx_object.name);
+			JiBX_marshaller.element(0, "Name", JiBX_jibx_object.name);
 		}
 		JiBX_marshaller.popObject();
 	}

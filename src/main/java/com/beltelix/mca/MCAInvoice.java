@@ -256,7 +256,6 @@ public class MCAInvoice extends MCADataObject {
 
   private String serialize() throws XMLStreamException, FactoryConfigurationError, UnsupportedEncodingException {
 
-    String xmlOutput;
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     XMLStreamWriter xmlWriter = XMLOutputFactory.newInstance().createXMLStreamWriter(os, "UTF-8");
 
@@ -311,8 +310,7 @@ public class MCAInvoice extends MCADataObject {
     xmlWriter.writeEndDocument();
 
     xmlWriter.flush();
-    xmlOutput = os.toString("UTF-8");
-    return xmlOutput ;
+    return os.toString("UTF-8");
   }
 
   private void deserialize(String xml) throws SAXException, IOException, ParserConfigurationException, XPathExpressionException {

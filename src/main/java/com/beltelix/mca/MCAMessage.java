@@ -505,29 +505,18 @@ public class MCAMessage extends MCADataObject implements Cloneable
 	 */
 	public static void JiBX_mca_binding_marshal_2_0(MCAMessage obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 		ctx.pushObject(obj);
-		org.jibx.runtime.impl.MarshallingContext context = ctx;
-		int index = 0;
 		if(obj.id != null)
 		{
-			{
-				index = 0;
-				// Index 0 is the namespace index passed to every element call.
-				context = context.element(index, "Id", obj.id);
-			}
+			// Index 0 is the namespace index passed to every element call.
+			ctx.element(0, "Id", obj.id);
 		}
 		if(obj.createdAt != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "CreatedAt", org.jibx.runtime.Utility.serializeDateTime(obj.createdAt));
-			}
+			ctx.element(0, "CreatedAt", org.jibx.runtime.Utility.serializeDateTime(obj.createdAt));
 		}
 		if(obj.modifiedAt != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "ModifiedAt", org.jibx.runtime.Utility.serializeDateTime(obj.modifiedAt));
-			}
+			ctx.element(0, "ModifiedAt", org.jibx.runtime.Utility.serializeDateTime(obj.modifiedAt));
 		}
 		if(obj.getProperties() != null)
 		{
@@ -538,66 +527,39 @@ public class MCAMessage extends MCADataObject implements Cloneable
 		}
 		if(obj.messageId != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "MessageId", obj.messageId);
-			}
+			ctx.element(0, "MessageId", obj.messageId);
 		}
 		if(obj.origMsgId != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "OrigMsgId", obj.origMsgId);
-			}
+			ctx.element(0, "OrigMsgId", obj.origMsgId);
 		}
 		if(obj.type != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "Type", obj.type);
-			}
+			ctx.element(0, "Type", obj.type);
 		}
 		if(obj.from != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "From", obj.from);
-			}
+			ctx.element(0, "From", obj.from);
 		}
 		if(obj.to != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "To", obj.to);
-			}
+			ctx.element(0, "To", obj.to);
 		}
 		if(obj.title != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "Title", obj.title);
-			}
+			ctx.element(0, "Title", obj.title);
 		}
 		if(obj.body != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "Body", obj.body);
-			}
+			ctx.element(0, "Body", obj.body);
 		}
 		if(obj.folderId != null)
 		{
-			{
-				index = 0;
-				context = context.element(index, "FolderId", obj.folderId);
-			}
+			ctx.element(0, "FolderId", obj.folderId);
 		}
 		if(obj.flags != 0)
 		{
-			{
-				index = 0;
-				context.element(index, "Flags", org.jibx.runtime.Utility.serializeLong(obj.flags));
-			}
+			ctx.element(0, "Flags", org.jibx.runtime.Utility.serializeLong(obj.flags));
 		}
 		ctx.popObject();
 	}

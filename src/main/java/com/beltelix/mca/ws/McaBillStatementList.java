@@ -90,17 +90,15 @@ public class McaBillStatementList extends BaseList<BillStatement> {
     public static
             boolean JiBX_mca_binding_attrTest_2_0(UnmarshallingContext ctx)
             throws JiBXException {
-        boolean test = false; test |= ctx.hasAttribute(null, "Total");
-        return test;
+        return ctx.hasAttribute(null, "Total");
     }
 
     public static
             boolean JiBX_mca_binding_test_2_0(UnmarshallingContext ctx)
             throws JiBXException {
         // True only when the next element is a BillStatement.
-        boolean test = false; test |= JiBX_mca_bindingMungeAdapter.
+        return JiBX_mca_bindingMungeAdapter.
             JiBX_mca_binding_test_1_7(ctx);
-        return test;
     }
 
 }

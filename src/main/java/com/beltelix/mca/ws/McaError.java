@@ -132,14 +132,13 @@ public class McaError implements IUnmarshallable, IMarshallable {
                                               MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(obj);
-                MarshallingContext context = ctx;
         // A null field omits its element entirely, so xsi:nil is never written. When both are
         // present, Message is written before Detail.
         if (obj.message != null) {
-            context = context.element(0, "Message", obj.message);
+            ctx.element(0, "Message", obj.message);
         }
         if (obj.detail != null) {
-            context = context.element(0, "Detail", obj.detail);
+            ctx.element(0, "Detail", obj.detail);
         }
         ctx.popObject();
     }

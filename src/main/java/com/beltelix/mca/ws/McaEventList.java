@@ -84,16 +84,14 @@ public class McaEventList extends BaseList<MCAEvent> {
     public static
             boolean JiBX_mca_binding_attrTest_2_0(UnmarshallingContext ctx)
             throws JiBXException {
-        boolean test = false; test |= ctx.hasAttribute(null, "Total");
-        return test;
+        return ctx.hasAttribute(null, "Total");
     }
 
     public static
             boolean JiBX_mca_binding_test_2_0(UnmarshallingContext ctx)
             throws JiBXException {
-        boolean test = false; test |= JiBX_mca_bindingMungeAdapter.
+        return JiBX_mca_bindingMungeAdapter.
             JiBX_mca_binding_test_1_6(ctx);
-        return test;
     }
 
 }

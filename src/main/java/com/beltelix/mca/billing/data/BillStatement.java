@@ -130,8 +130,7 @@ public class BillStatement extends MCADataObject {
 	 * element is left unread for the caller. A field whose element is absent keeps its current
 	 * value, which matters when an existing instance is reused.
 	 */
-	public static BillStatement JiBX_mca_binding_unmarshal_2_0(BillStatement statement, UnmarshallingContext context) throws JiBXException {
-		UnmarshallingContext ctx = context;
+	public static BillStatement JiBX_mca_binding_unmarshal_2_0(BillStatement statement, UnmarshallingContext ctx) throws JiBXException {
 		// Must stay paired with the popObject call before the return.
 		ctx.pushTrackedObject(statement);
 		Date createdAt;
@@ -203,19 +202,19 @@ public class BillStatement extends MCADataObject {
 					modifiedAt = null;
 				}
 				statement.setModifiedAt(modifiedAt);
-			} else if (context.getUnmarshaller("java.util.Map-10").isPresent(context)) {
+			} else if (ctx.getUnmarshaller("java.util.Map-10").isPresent(ctx)) {
 				if (seen[3]) {
 					ctx.throwNameException("Duplicate element ", null, "Meta");
 				}
 				seen[3] = true;
-				if (!context.getUnmarshaller("java.util.Map-10").isPresent(context)) {
+				if (!ctx.getUnmarshaller("java.util.Map-10").isPresent(ctx)) {
 					properties = null;
 				} else {
 					Map current;
 					current = statement.getProperties();
 					// The current properties map is passed in, and whatever comes back replaces
 					// the statement's properties.
-					current = (Map)context.getUnmarshaller("java.util.Map-10").unmarshal(current, context);
+					current = (Map)ctx.getUnmarshaller("java.util.Map-10").unmarshal(current, ctx);
 					properties = current;
 				}
 				statement.setProperties(properties);
@@ -380,16 +379,15 @@ public class BillStatement extends MCADataObject {
 	 * references are left out entirely, so they read back as "unchanged" rather than as null.
 	 */
 	public static void JiBX_mca_binding_marshal_2_0(BillStatement statement, MarshallingContext context) throws JiBXException {
-		MarshallingContext writer = context;
 		context.pushObject(statement);
 		if (statement.getId() != null) {
-			writer = writer.element(0, "Id", statement.getId());
+			context.element(0, "Id", statement.getId());
 		}
 		if (statement.getCreatedAt() != null) {
-			writer = writer.element(0, "CreatedAt", Utility.serializeDateTime(statement.getCreatedAt()));
+			context.element(0, "CreatedAt", Utility.serializeDateTime(statement.getCreatedAt()));
 		}
 		if (statement.getModifiedAt() != null) {
-			writer = writer.element(0, "ModifiedAt", Utility.serializeDateTime(statement.getModifiedAt()));
+			context.element(0, "ModifiedAt", Utility.serializeDateTime(statement.getModifiedAt()));
 		}
 		if (statement.getProperties() != null) {
 			Map properties;
@@ -397,29 +395,29 @@ public class BillStatement extends MCADataObject {
 			context.getMarshaller("java.util.Map-10").marshal(properties, context);
 		}
 		if (statement.billStatementId != null) {
-			writer = writer.element(0, "BillStatementId", statement.billStatementId);
+			context.element(0, "BillStatementId", statement.billStatementId);
 		}
 		if (statement.billingDate != null) {
-			writer = writer.element(0, "BillingDate", Utility.serializeDateTime(statement.billingDate));
+			context.element(0, "BillingDate", Utility.serializeDateTime(statement.billingDate));
 		}
 		if (statement.owner != null) {
-			writer = writer.element(0, "Owner", statement.owner);
+			context.element(0, "Owner", statement.owner);
 		}
 		if (statement.filename != null) {
-			writer = writer.element(0, "Filename", statement.filename);
+			context.element(0, "Filename", statement.filename);
 		}
 		// zero amounts are left out of the output
 		if (statement.amount != 0.0d) {
-			writer = writer.element(0, "Amount", Utility.serializeDouble(statement.amount));
+			context.element(0, "Amount", Utility.serializeDouble(statement.amount));
 		}
 		if (statement.amountUsed != 0.0d) {
-			writer = writer.element(0, "AmountUsed", Utility.serializeDouble(statement.amountUsed));
+			context.element(0, "AmountUsed", Utility.serializeDouble(statement.amountUsed));
 		}
 		if (statement.status != null) {
-			writer = writer.element(0, "Status", statement.status);
+			context.element(0, "Status", statement.status);
 		}
 		if (statement.invoiceId != null) {
-			writer = writer.element(0, "InvoiceId", statement.invoiceId);
+			context.element(0, "InvoiceId", statement.invoiceId);
 		}
 		context.popObject();
 	}

@@ -53,14 +53,13 @@ public class BindingMap implements IUnmarshallable, IMarshallable{
 	 * map element present, the existing data is left unchanged.
 	 */
 	public static BindingMap JiBX_mca_binding_unmarshal_1_0(BindingMap bindingMap, UnmarshallingContext context) throws JiBXException {
-		UnmarshallingContext ctx = context;
-		ctx.pushTrackedObject(bindingMap);
+		context.pushTrackedObject(bindingMap);
 		Map data;
 		data = null;
 		boolean[] seen = new boolean[1];
 		while (context.getUnmarshaller("java.util.Map-2").isPresent(context)) {
 			if (seen[0]) {
-				ctx.throwNameException("Duplicate element ", null, "map");
+				context.throwNameException("Duplicate element ", null, "map");
 			}
 			seen[0] = true;
 			if (!context.getUnmarshaller("java.util.Map-2").isPresent(context)) {
@@ -75,7 +74,7 @@ public class BindingMap implements IUnmarshallable, IMarshallable{
 			}
 			bindingMap.setData(data);
 		}
-		ctx.popObject();
+		context.popObject();
 		return bindingMap;
 	}
 
