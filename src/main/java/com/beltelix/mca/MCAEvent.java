@@ -166,19 +166,18 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "Id");
 				}
 				JiBX_foundset[0] = true;
-				java.lang.String JiBX_tvar0 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "Id")) {
 					// With xsi:nil="true" the field is set to null and the reader skips to the end
 					// tag. Otherwise the element text becomes the value.
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "Id");
-						JiBX_tvar0 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "Id");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Id");
 					}
 				}
-				JiBX_jibx_object.id = JiBX_tvar0;
+				JiBX_jibx_object.id = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "CreatedAt")) {
@@ -187,19 +186,19 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "CreatedAt");
 				}
 				JiBX_foundset[1] = true;
-				java.util.Date JiBX_tvar1 = null;
+				java.util.Date JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "CreatedAt")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "CreatedAt");
-						if (JiBX_fvalue != null) {
-							JiBX_tvar1 = org.jibx.runtime.Utility.deserializeDateTime(JiBX_fvalue);
+						String JiBX_text = JiBX_unmarshaller.parseElementText(null, "CreatedAt");
+						if (JiBX_text != null) {
+							JiBX_value = org.jibx.runtime.Utility.deserializeDateTime(JiBX_text);
 						}
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "CreatedAt");
 					}
 				}
-				JiBX_jibx_object.createdAt = JiBX_tvar1;
+				JiBX_jibx_object.createdAt = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "ModifiedAt")) {
@@ -208,19 +207,19 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "ModifiedAt");
 				}
 				JiBX_foundset[2] = true;
-				java.util.Date JiBX_tvar2 = null;
+				java.util.Date JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "ModifiedAt")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "ModifiedAt");
-						if (JiBX_fvalue != null) {
-							JiBX_tvar2 = org.jibx.runtime.Utility.deserializeDateTime(JiBX_fvalue);
+						String JiBX_text = JiBX_unmarshaller.parseElementText(null, "ModifiedAt");
+						if (JiBX_text != null) {
+							JiBX_value = org.jibx.runtime.Utility.deserializeDateTime(JiBX_text);
 						}
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "ModifiedAt");
 					}
 				}
-				JiBX_jibx_object.modifiedAt = JiBX_tvar2;
+				JiBX_jibx_object.modifiedAt = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.getUnmarshaller("java.util.Map-9").isPresent(JiBX_unmarshaller)) {
@@ -230,16 +229,16 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "Meta");
 				}
 				JiBX_foundset[3] = true;
-				java.util.Map JiBX_tvarA = null;
+				java.util.Map JiBX_value = null;
 				if (JiBX_unmarshaller.getUnmarshaller("java.util.Map-9").isPresent(JiBX_unmarshaller)) {
 					// The current map is handed to the map unmarshaller, and whatever it returns
 					// replaces the properties.
 					java.util.Map JiBX_vallist = JiBX_jibx_object.getProperties();
 					JiBX_vallist = (java.util.Map)JiBX_unmarshaller.getUnmarshaller("java.util.Map-9").
 						unmarshal(JiBX_vallist, JiBX_unmarshaller);
-					JiBX_tvarA = JiBX_vallist;
+					JiBX_value = JiBX_vallist;
 				}
-				JiBX_jibx_object.setProperties(JiBX_tvarA);
+				JiBX_jibx_object.setProperties(JiBX_value);
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "OwnerId")) {
@@ -248,17 +247,16 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "OwnerId");
 				}
 				JiBX_foundset[4] = true;
-				java.lang.String JiBX_tvar4 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "OwnerId")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "OwnerId");
-						JiBX_tvar4 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "OwnerId");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "OwnerId");
 					}
 				}
-				JiBX_jibx_object.ownerId = JiBX_tvar4;
+				JiBX_jibx_object.ownerId = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "EventDate")) {
@@ -267,19 +265,19 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "EventDate");
 				}
 				JiBX_foundset[5] = true;
-				java.util.Date JiBX_tvar5 = null;
+				java.util.Date JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "EventDate")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "EventDate");
-						if (JiBX_fvalue != null) {
-							JiBX_tvar5 = org.jibx.runtime.Utility.deserializeDateTime(JiBX_fvalue);
+						String JiBX_text = JiBX_unmarshaller.parseElementText(null, "EventDate");
+						if (JiBX_text != null) {
+							JiBX_value = org.jibx.runtime.Utility.deserializeDateTime(JiBX_text);
 						}
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "EventDate");
 					}
 				}
-				JiBX_jibx_object.eventDate = JiBX_tvar5;
+				JiBX_jibx_object.eventDate = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "Type")) {
@@ -288,22 +286,22 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "Type");
 				}
 				JiBX_foundset[6] = true;
-				com.beltelix.mca.MCAEvent.Type JiBX_tvar6 = null;
+				com.beltelix.mca.MCAEvent.Type JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "Type")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "Type");
-						if (JiBX_fvalue != null) {
+						String JiBX_text = JiBX_unmarshaller.parseElementText(null, "Type");
+						if (JiBX_text != null) {
 							// Unlike setTypeString, an unknown or differently cased name is not
 							// cleared here. valueOf throws IllegalArgumentException, and that
 							// exception leaves unmarshalling.
-							JiBX_tvar6 = com.beltelix.mca.MCAEvent.Type.valueOf(JiBX_fvalue);
+							JiBX_value = com.beltelix.mca.MCAEvent.Type.valueOf(JiBX_text);
 						}
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Type");
 					}
 				}
-				JiBX_jibx_object.type = JiBX_tvar6;
+				JiBX_jibx_object.type = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "Memo")) {
@@ -312,17 +310,16 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "Memo");
 				}
 				JiBX_foundset[7] = true;
-				java.lang.String JiBX_tvar7 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "Memo")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "Memo");
-						JiBX_tvar7 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "Memo");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Memo");
 					}
 				}
-				JiBX_jibx_object.memo = JiBX_tvar7;
+				JiBX_jibx_object.memo = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "Status")) {
@@ -331,17 +328,16 @@ public class MCAEvent extends MCADataObject {
                         "Duplicate element ", null, "Status");
 				}
 				JiBX_foundset[8] = true;
-				java.lang.String JiBX_tvar8 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "Status")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "Status");
-						JiBX_tvar8 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "Status");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Status");
 					}
 				}
-				JiBX_jibx_object.status = JiBX_tvar8;
+				JiBX_jibx_object.status = JiBX_value;
 			} else
 			{
 				// Reached at the first unrecognized element or end tag. The reader stays

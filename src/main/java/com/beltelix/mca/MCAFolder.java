@@ -90,19 +90,18 @@ public class MCAFolder extends MCADataObject {
                         "Duplicate element ", null, "Id");
 				}
 				JiBX_foundset[0] = true;
-				java.lang.String JiBX_tvar0 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "Id")) {
 					// xsi:nil="true" yields null and skips past the end tag. Otherwise the element
 					// text is stored as is.
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "Id");
-						JiBX_tvar0 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "Id");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Id");
 					}
 				}
-				JiBX_jibx_object.id = JiBX_tvar0;
+				JiBX_jibx_object.id = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "CreatedAt")) {
@@ -111,20 +110,20 @@ public class MCAFolder extends MCADataObject {
                         "Duplicate element ", null, "CreatedAt");
 				}
 				JiBX_foundset[1] = true;
-				java.util.Date JiBX_tvar1 = null;
+				java.util.Date JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "CreatedAt")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "CreatedAt");
+						String JiBX_text = JiBX_unmarshaller.parseElementText(null, "CreatedAt");
 						// Date text is parsed as xs:dateTime, the form the marshal side writes.
-						if (JiBX_fvalue != null) {
-							JiBX_tvar1 = org.jibx.runtime.Utility.deserializeDateTime(JiBX_fvalue);
+						if (JiBX_text != null) {
+							JiBX_value = org.jibx.runtime.Utility.deserializeDateTime(JiBX_text);
 						}
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "CreatedAt");
 					}
 				}
-				JiBX_jibx_object.createdAt = JiBX_tvar1;
+				JiBX_jibx_object.createdAt = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "ModifiedAt")) {
@@ -133,19 +132,19 @@ public class MCAFolder extends MCADataObject {
                         "Duplicate element ", null, "ModifiedAt");
 				}
 				JiBX_foundset[2] = true;
-				java.util.Date JiBX_tvar2 = null;
+				java.util.Date JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "ModifiedAt")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "ModifiedAt");
-						if (JiBX_fvalue != null) {
-							JiBX_tvar2 = org.jibx.runtime.Utility.deserializeDateTime(JiBX_fvalue);
+						String JiBX_text = JiBX_unmarshaller.parseElementText(null, "ModifiedAt");
+						if (JiBX_text != null) {
+							JiBX_value = org.jibx.runtime.Utility.deserializeDateTime(JiBX_text);
 						}
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "ModifiedAt");
 					}
 				}
-				JiBX_jibx_object.modifiedAt = JiBX_tvar2;
+				JiBX_jibx_object.modifiedAt = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.getUnmarshaller("java.util.Map-0").isPresent(JiBX_unmarshaller)) {
@@ -155,16 +154,16 @@ public class MCAFolder extends MCADataObject {
                         "Duplicate element ", null, "Meta");
 				}
 				JiBX_foundset[3] = true;
-				java.util.Map JiBX_tvarA = null;
+				java.util.Map JiBX_value = null;
 				if (JiBX_unmarshaller.getUnmarshaller("java.util.Map-0").isPresent(JiBX_unmarshaller)) {
 					// The existing properties go to the map unmarshaller, and its result replaces
 					// them through setProperties.
 					java.util.Map JiBX_vallist = JiBX_jibx_object.getProperties();
 					JiBX_vallist = (java.util.Map)JiBX_unmarshaller.getUnmarshaller("java.util.Map-0").
 						unmarshal(JiBX_vallist, JiBX_unmarshaller);
-					JiBX_tvarA = JiBX_vallist;
+					JiBX_value = JiBX_vallist;
 				}
-				JiBX_jibx_object.setProperties(JiBX_tvarA);
+				JiBX_jibx_object.setProperties(JiBX_value);
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "FolderId")) {
@@ -173,17 +172,16 @@ public class MCAFolder extends MCADataObject {
                         "Duplicate element ", null, "FolderId");
 				}
 				JiBX_foundset[4] = true;
-				java.lang.String JiBX_tvar4 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "FolderId")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "FolderId");
-						JiBX_tvar4 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "FolderId");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "FolderId");
 					}
 				}
-				JiBX_jibx_object.folderId = JiBX_tvar4;
+				JiBX_jibx_object.folderId = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "OwnerId")) {
@@ -192,17 +190,16 @@ public class MCAFolder extends MCADataObject {
                         "Duplicate element ", null, "OwnerId");
 				}
 				JiBX_foundset[5] = true;
-				java.lang.String JiBX_tvar5 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "OwnerId")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "OwnerId");
-						JiBX_tvar5 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "OwnerId");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "OwnerId");
 					}
 				}
-				JiBX_jibx_object.ownerId = JiBX_tvar5;
+				JiBX_jibx_object.ownerId = JiBX_value;
 			} else
 			// starting element - check maps to a field
 			if (JiBX_unmarshaller.isAt(null, "Name")) {
@@ -211,17 +208,16 @@ public class MCAFolder extends MCADataObject {
                         "Duplicate element ", null, "Name");
 				}
 				JiBX_foundset[6] = true;
-				java.lang.String JiBX_tvar6 = null;
+				java.lang.String JiBX_value = null;
 				if (JiBX_unmarshaller.isAt(null, "Name")) {
 					if (!JiBX_unmarshaller.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance","nil",false)) {
-						String JiBX_fvalue = JiBX_unmarshaller.parseElementText(null, "Name");
-						JiBX_tvar6 = JiBX_fvalue;
+						JiBX_value = JiBX_unmarshaller.parseElementText(null, "Name");
 					}
 					else {
 						JiBX_unmarshaller.parsePastEndTag(null, "Name");
 					}
 				}
-				JiBX_jibx_object.name = JiBX_tvar6;
+				JiBX_jibx_object.name = JiBX_value;
 			} else
 			{
 				// Returns with the reader left on the unmatched element or end tag for the caller.

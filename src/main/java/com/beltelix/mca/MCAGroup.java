@@ -185,58 +185,58 @@ public class MCAGroup extends MCADataObject {
 					ctx.throwNameException("Duplicate element ", null, "Id");
 				}
 				done[0] = true;
-				String value4 = null;
+				String value = null;
 				if (ctx.isAt(null, "Id")) {
 					// With xsi:nil="true" the element is skipped and the field is set to null,
 					// overwriting any earlier value.
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-						value4 = ctx.parseElementText(null, "Id");
+						value = ctx.parseElementText(null, "Id");
 					} else {
 						ctx.parsePastEndTag(null ,"Id");
 					}
 				} else {
-					value4 = null;
+					value = null;
 				}
-				obj.id = value4;
+				obj.id = value;
 			} else if (ctx.isAt(null, "CreatedAt")) {
 				if (done[1]) {
 					ctx.throwNameException("Duplicate element ", null, "CreatedAt");
 				}
 				done[1] = true;
-				Date value3 = null;
+				Date value = null;
 				if (ctx.isAt(null, "CreatedAt")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
 						String text = ctx.parseElementText(null, "CreatedAt");
-						value3 = text == null ? null : Utility.deserializeDateTime(text);
+						value = text == null ? null : Utility.deserializeDateTime(text);
 					} else {
 						ctx.parsePastEndTag(null ,"CreatedAt");
-						value3 = null;
+						value = null;
 					}
 				} else {
-					value3 = null;
+					value = null;
 				}
-				obj.createdAt = value3;
+				obj.createdAt = value;
 			} else if (ctx.isAt(null, "ModifiedAt")) {
 				if (done[2]) {
 					ctx.throwNameException("Duplicate element ", null, "ModifiedAt");
 				}
 				done[2] = true;
-				Date value3 = null;
+				Date value = null;
 				if (ctx.isAt(null, "ModifiedAt")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
 						String text = ctx.parseElementText(null, "ModifiedAt");
-						value3 = text == null ? null : Utility.deserializeDateTime(text);
+						value = text == null ? null : Utility.deserializeDateTime(text);
 					} else {
 						ctx.parsePastEndTag(null ,"ModifiedAt");
-						value3 = null;
+						value = null;
 					}
 				} else {
-					value3 = null;
+					value = null;
 				}
-				obj.modifiedAt = value3;
+				obj.modifiedAt = value;
 			} else if (ctx.getUnmarshaller("java.util.Map-6").isPresent(ctx)) {
 				if (done[3]) {
 					// The duplicate error names this entry "Meta", whatever the map's element is
@@ -244,139 +244,139 @@ public class MCAGroup extends MCADataObject {
 					ctx.throwNameException("Duplicate element ", null, "Meta");
 				}
 				done[3] = true;
-				Map value2 = null;
+				Map value = null;
 				if (!ctx.getUnmarshaller("java.util.Map-6").isPresent(ctx)) {
-					value2 = null;
+					value = null;
 				} else {
 					// The current map is passed in, and whatever the unmarshaller returns replaces
 					// it through setProperties.
 					Map properties = obj.getProperties();
-					value2 = (Map)ctx.getUnmarshaller("java.util.Map-6")
+					value = (Map)ctx.getUnmarshaller("java.util.Map-6")
 						.unmarshal(properties, ctx);
 				}
-				obj.setProperties(value2);
+				obj.setProperties(value);
 			} else if (ctx.isAt(null, "GroupId")) {
 				if (done[4]) {
 					ctx.throwNameException("Duplicate element ", null, "GroupId");
 				}
 				done[4] = true;
-				String value4 = null;
+				String value = null;
 				if (ctx.isAt(null, "GroupId")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-						value4 = ctx.parseElementText(null, "GroupId");
+						value = ctx.parseElementText(null, "GroupId");
 					} else {
 						ctx.parsePastEndTag(null ,"GroupId");
 					}
 				} else {
-					value4 = null;
+					value = null;
 				}
-				obj.groupId = value4;
+				obj.groupId = value;
 			} else if (ctx.isAt(null, "ParentId")) {
 				if (done[5]) {
 					ctx.throwNameException("Duplicate element ", null, "ParentId");
 				}
 				done[5] = true;
-				String value4 = null;
+				String value = null;
 				if (ctx.isAt(null, "ParentId")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-						value4 = ctx.parseElementText(null, "ParentId");
+						value = ctx.parseElementText(null, "ParentId");
 					} else {
 						ctx.parsePastEndTag(null ,"ParentId");
 					}
 				} else {
-					value4 = null;
+					value = null;
 				}
-				obj.parentId = value4;
+				obj.parentId = value;
 			} else if (ctx.isAt(null, "OrgShortName")) {
 				if (done[6]) {
 					ctx.throwNameException("Duplicate element ", null, "OrgShortName");
 				}
 				done[6] = true;
-				String value4 = null;
+				String value = null;
 				if (ctx.isAt(null, "OrgShortName")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-						value4 = ctx.parseElementText(null, "OrgShortName");
+						value = ctx.parseElementText(null, "OrgShortName");
 					} else {
 						ctx.parsePastEndTag(null ,"OrgShortName");
 					}
 				} else {
-					value4 = null;
+					value = null;
 				}
-				obj.orgShortName = value4;
+				obj.orgShortName = value;
 			} else if (ctx.isAt(null, "Name")) {
 				if (done[7]) {
 					ctx.throwNameException("Duplicate element ", null, "Name");
 				}
 				done[7] = true;
-				String value4 = null;
+				String value = null;
 				if (ctx.isAt(null, "Name")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-						value4 = ctx.parseElementText(null, "Name");
+						value = ctx.parseElementText(null, "Name");
 					} else {
 						ctx.parsePastEndTag(null ,"Name");
 					}
 				} else {
-					value4 = null;
+					value = null;
 				}
-				obj.name = value4;
+				obj.name = value;
 			} else if (ctx.isAt(null, "Description")) {
 				if (done[8]) {
 					ctx.throwNameException("Duplicate element ", null, "Description");
 				}
 				done[8] = true;
-				String value4 = null;
+				String value = null;
 				if (ctx.isAt(null, "Description")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-						value4 = ctx.parseElementText(null, "Description");
+						value = ctx.parseElementText(null, "Description");
 					} else {
 						ctx.parsePastEndTag(null ,"Description");
 					}
 				} else {
-					value4 = null;
+					value = null;
 				}
-				obj.description = value4;
+				obj.description = value;
 			} else if (ctx.isAt(null, "CreditLimit")) {
 				if (done[9]) {
 					ctx.throwNameException("Duplicate element ", null, "CreditLimit");
 				}
 				done[9] = true;
-				double value0 = 0.0;
+				double value = 0.0;
 				if (ctx.isAt(null, "CreditLimit")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
-						value0 = Utility.parseDouble(ctx.parseElementText(null, "CreditLimit"));
+						value = Utility.parseDouble(ctx.parseElementText(null, "CreditLimit"));
 					} else {
 						ctx.parsePastEndTag(null ,"CreditLimit");
-						value0 = Utility.parseDouble(null);
+						value = Utility.parseDouble(null);
 					}
 				} else {
-					value0 = Utility.parseDouble(null);
+					value = Utility.parseDouble(null);
 				}
-				obj.creditLimit = value0;
+				obj.creditLimit = value;
 			} else if (ctx.isAt(null, "PmtDueDate")) {
 				if (done[10]) {
 					ctx.throwNameException("Duplicate element ", null, "PmtDueDate");
 				}
 				done[10] = true;
-				Date value3 = null;
+				Date value = null;
 				if (ctx.isAt(null, "PmtDueDate")) {
 					if (!ctx.attributeBoolean(
 					    "http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
 						String text = ctx.parseElementText(null, "PmtDueDate");
-						value3 = text == null ? null : Utility.deserializeDateTime(text);
+						value = text == null ? null : Utility.deserializeDateTime(text);
 					} else {
 						ctx.parsePastEndTag(null ,"PmtDueDate");
-						value3 = null;
+						value = null;
 					}
 				} else {
-					value3 = null;
+					value = null;
 				}
-				obj.pmtDueDate = value3;
+				obj.pmtDueDate = value;
 			} else {
 				break;
 			}

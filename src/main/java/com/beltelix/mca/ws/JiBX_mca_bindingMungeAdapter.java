@@ -70,14 +70,14 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_0(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            MCAFolder value_0 = (MCAFolder)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            MCAFolder item = (MCAFolder)iter.next();
             // Each namespace index pairs with the prefix at the same position. Folder and Message
             // declare three prefixes, including "mm"; the other element types declare only "mca"
             // and "xsi".
             ctx.startTagNamespaces(0, "Folder", new int[] { 3 ,4 ,2 }, new String[] { "mca" ,"mm" ,"xsi" }).closeStartContent();
-            MCAFolder.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            MCAFolder.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "Folder");
         }
         ctx.popObject();
@@ -106,11 +106,11 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_1(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            MCAMessage value_0 = (MCAMessage)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            MCAMessage item = (MCAMessage)iter.next();
             ctx.startTagNamespaces(0, "Message", new int[] { 3 ,4 ,2 }, new String[] { "mca" ,"mm" ,"xsi" }).closeStartContent();
-            MCAMessage.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            MCAMessage.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "Message");
         }
         ctx.popObject();
@@ -139,11 +139,11 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_2(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            MCAUser value_0 = (MCAUser)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            MCAUser item = (MCAUser)iter.next();
             ctx.startTagNamespaces(0, "User", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
-            MCAUser.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            MCAUser.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "User");
         }
         ctx.popObject();
@@ -172,11 +172,11 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_3(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            MCAGroup value_0 = (MCAGroup)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            MCAGroup item = (MCAGroup)iter.next();
             ctx.startTagNamespaces(0, "Group", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
-            MCAGroup.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            MCAGroup.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "Group");
         }
         ctx.popObject();
@@ -205,11 +205,11 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_4(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            MCAOrg value_0 = (MCAOrg)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            MCAOrg item = (MCAOrg)iter.next();
             ctx.startTagNamespaces(0, "Org", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
-            MCAOrg.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            MCAOrg.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "Org");
         }
         ctx.popObject();
@@ -238,11 +238,11 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_5(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            MCAInvoice value_0 = (MCAInvoice)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            MCAInvoice item = (MCAInvoice)iter.next();
             ctx.startTagNamespaces(0, "Invoice", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
-            MCAInvoice.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            MCAInvoice.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "Invoice");
         }
         ctx.popObject();
@@ -271,11 +271,11 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_6(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            MCAEvent value_0 = (MCAEvent)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            MCAEvent item = (MCAEvent)iter.next();
             ctx.startTagNamespaces(0, "Event", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
-            MCAEvent.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            MCAEvent.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "Event");
         }
         ctx.popObject();
@@ -304,11 +304,11 @@ public abstract class JiBX_mca_bindingMungeAdapter {
             JiBX_mca_binding_marshal_1_7(List a_list, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_list);
-        Iterator iter_0 = a_list.iterator();
-        while (iter_0.hasNext()) {
-            BillStatement value_0 = (BillStatement)iter_0.next();
+        Iterator iter = a_list.iterator();
+        while (iter.hasNext()) {
+            BillStatement item = (BillStatement)iter.next();
             ctx.startTagNamespaces(0, "BillStatement", new int[] { 3 ,2 }, new String[] { "mca" ,"xsi" }).closeStartContent();
-            BillStatement.JiBX_mca_binding_marshal_2_0(value_0, ctx);
+            BillStatement.JiBX_mca_binding_marshal_2_0(item, ctx);
             ctx.endTag(0, "BillStatement");
         }
         ctx.popObject();
