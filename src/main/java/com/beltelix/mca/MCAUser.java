@@ -163,8 +163,8 @@ public class MCAUser extends MCADataObject {
 		return maritalStatus;
 	}
 
-	public void setMaritalStatus(MaritalStatus materialStatus) {
-		this.maritalStatus = materialStatus;
+	public void setMaritalStatus(MaritalStatus maritalStatus) {
+		this.maritalStatus = maritalStatus;
 	}
 
 	public String getPhysicalId() {

@@ -77,11 +77,10 @@ public class BillingCycle {
 	{
 	    DateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ssZ");
 	    
-	    String date1 = (oldBillingEvent != null)?df.format(oldBillingEvent.getEventDate()):(org != null)?df.format(org.getCreatedAt()):"0000/00/00 00:00:00";
-	    String date2 = df.format(billingEvent.getEventDate());
+	    String start = (oldBillingEvent != null)?df.format(oldBillingEvent.getEventDate()):(org != null)?df.format(org.getCreatedAt()):"0000/00/00 00:00:00";
+	    String end = df.format(billingEvent.getEventDate());
 	    
-	    String text = "("+date1 +" - "+date2+")";
-	    return text;
+	    return "("+start +" - "+end+")";
 	}
 	
 	

@@ -15,26 +15,26 @@ public interface McaMessaging {
      * searchMessage.
      */
     public void saveMessage(
-            MCAMessage[] args0)
+            MCAMessage[] messages)
             throws java.rmi.RemoteException, com.beltelix.mca.ws.messaging.McaFault;
 
     /**
      * Returns a message, which callers should use rather than the argument they passed.
      */
     public MCAMessage sendMessage(
-            MCAMessage args0, boolean args1)
+            MCAMessage message, boolean wait)
             throws java.rmi.RemoteException, com.beltelix.mca.ws.messaging.McaFault;
 
     public McaFolderList searchFolder(
-            MCADataFilter args0)
+            MCADataFilter filter)
             throws java.rmi.RemoteException, com.beltelix.mca.ws.messaging.McaFault;
 
     public MCAFolder saveFolder(
-            MCAFolder args0)
+            MCAFolder folder)
             throws java.rmi.RemoteException, com.beltelix.mca.ws.messaging.McaFault;
 
     public McaMessageList searchMessage(
-            MCADataFilter args0)
+            MCADataFilter filter)
             throws java.rmi.RemoteException, com.beltelix.mca.ws.messaging.McaFault;
 
 }

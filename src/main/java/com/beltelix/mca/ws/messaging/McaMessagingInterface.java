@@ -10,16 +10,16 @@ import com.beltelix.mca.MCAMessage;
 
 public interface McaMessagingInterface {
 
-    public abstract void saveMessage(MCAMessage[] args0) throws McaFault;
+    public abstract void saveMessage(MCAMessage[] messages) throws McaFault;
 
-    public abstract MCAMessage sendMessage(MCAMessage args0, boolean args1)
+    public abstract MCAMessage sendMessage(MCAMessage message, boolean wait)
             throws McaFault;
 
-    public abstract McaFolderList searchFolder(MCADataFilter args0) throws McaFault;
+    public abstract McaFolderList searchFolder(MCADataFilter filter) throws McaFault;
 
-    public abstract MCAFolder saveFolder(MCAFolder args0) throws McaFault;
+    public abstract MCAFolder saveFolder(MCAFolder folder) throws McaFault;
 
-    public abstract McaMessageList searchMessage(MCADataFilter args0)
+    public abstract McaMessageList searchMessage(MCADataFilter filter)
             throws McaFault;
 
 }
