@@ -94,7 +94,7 @@ public class MCAEvent extends MCADataObject {
 		"|com.beltelix.mca.ws.JiBX_mca_bindingFactory|";
 
 	/** 
-	> For MCAEvent
+	 * For MCAEvent
 	 */
 	public static void JiBX_mca_binding_marshal_2_0
 			(MCAEvent JiBX_jibx_object, org.jibx.runtime.impl.MarshallingContext JiBX_marshaller)
@@ -144,7 +144,7 @@ public class MCAEvent extends MCADataObject {
 	}
 
 	/** 
-	> For MCAEvent
+	 * For MCAEvent
 	 */
 	public static MCAEvent JiBX_mca_binding_unmarshal_2_0
 			(MCAEvent JiBX_jibx_object, org.jibx.runtime.impl.UnmarshallingContext JiBX_unmarshaller)
@@ -349,7 +349,7 @@ public class MCAEvent extends MCADataObject {
 	}
 
 	/** 
-	> For MCAEvent
+	 * For MCAEvent
 	 */
 	public static boolean JiBX_mca_binding_test_2_0
 			(org.jibx.runtime.impl.UnmarshallingContext JiBX_unmarshaller)
@@ -368,7 +368,7 @@ public class MCAEvent extends MCADataObject {
 	}
 
 	/** 
-	> For MCAEvent
+	 * For MCAEvent
 	 */
 	public static MCAEvent JiBX_mca_binding_newinstance_2_0
 			(MCAEvent JiBX_jibx_object, org.jibx.runtime.impl.UnmarshallingContext JiBX_unmarshaller)

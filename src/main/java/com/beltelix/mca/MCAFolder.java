@@ -32,7 +32,7 @@ public class MCAFolder extends MCADataObject {
 		"|com.beltelix.mca.ws.JiBX_mca_bindingFactory|";
 
 	/** 
-	> For MCAFolder
+	 * For MCAFolder
 	 */
 	public static void JiBX_mca_binding_marshal_2_0
 			(MCAFolder JiBX_jibx_object, org.jibx.runtime.impl.MarshallingContext JiBX_marshaller)
@@ -70,7 +70,7 @@ public class MCAFolder extends MCADataObject {
 	}
 
 	/** 
-	> For MCAFolder
+	 * For MCAFolder
 	 */
 	public static MCAFolder JiBX_mca_binding_unmarshal_2_0
 			(MCAFolder JiBX_jibx_object, org.jibx.runtime.impl.UnmarshallingContext JiBX_unmarshaller)
@@ -228,7 +228,7 @@ public class MCAFolder extends MCADataObject {
 	}
 
 	/** 
-	> For MCAFolder
+	 * For MCAFolder
 	 */
 	public static boolean JiBX_mca_binding_test_2_0
 			(org.jibx.runtime.impl.UnmarshallingContext JiBX_unmarshaller)
@@ -244,7 +244,7 @@ public class MCAFolder extends MCADataObject {
 	}
 
 	/** 
-	> For MCAFolder
+	 * For MCAFolder
 	 */
 	public static MCAFolder JiBX_mca_binding_newinstance_2_0
 			(MCAFolder JiBX_jibx_object, org.jibx.runtime.impl.UnmarshallingContext JiBX_unmarshaller)
